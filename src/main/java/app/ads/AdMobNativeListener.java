@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.lornevio.weeigght.R;
+
+public final class AdMobNativeListener implements c.c.b.b.b.b.m.a_2 {
+    public final Activity activity;
+    public final FrameLayout adContainer;
+    public final FrameLayout hiddenLayout;
+
+    public AdMobNativeListener(Activity activity, FrameLayout frameLayout, FrameLayout frameLayout2) {
+        this.activity = activity;
+        this.hiddenLayout = frameLayout;
+        this.adContainer = frameLayout2;
+    }
+
+    // Called once the AdMob unified native ad has loaded
+    @Override
+    public void a(c.c.b.b.b.b.m unifiedNativeAd) {
+        AdManager.admobNativeAd = unifiedNativeAd;
+
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+
+        // Inflated with no parent, so the view is attached only by the addView call below, after
+        // populateUnifiedAd has filled it.
+        AdManager.unifiedAd = (UnifiedNativeAdView) inflater.inflate(
+                R.layout.custom_get_admob_nativefull, null);
+
+        // 8 is View.GONE and 0 is View.VISIBLE, so the hidden layout collapses while adContainer
+        // is shown.
+        hiddenLayout.setVisibility(8);
+        adContainer.setVisibility(0);
+
+        AdManager.populateUnifiedAd(unifiedNativeAd, AdManager.unifiedAd);
+
+        Log.e("fbnative", "admob Native ad show : ");
+
+        adContainer.addView(AdManager.unifiedAd);
+    }
+}

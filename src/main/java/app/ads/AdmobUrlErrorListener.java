@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.lornevio.weeigght.Url_Activity;
+
+/**
+ * Listener for AdMob ad failure events on the URL screen.
+ *
+ * <p>When an ad fails to load, the specified layout is made visible,
+ * and the error code is logged for debugging purposes.</p>
+ */
+public class AdmobUrlErrorListener extends c.c.b.b.b.b_2 {
+
+    public final Url_Activity activity;
+    public final LinearLayout layout;
+
+    public AdmobUrlErrorListener(Url_Activity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(int i) {
+        layout.setVisibility(LinearLayout.VISIBLE);
+        Log.e("fbnative", "admob Native ad failed to load: " + i);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Listener for Facebook Native Ad events.
+ *
+ * <p>Logs lifecycle events like ad load, click, impression, media download and error to help with debugging and ad tracking.</p>
+ */
+public final class FacebookNativeAdLogListener implements NativeAdListener {
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+        Log.e("fbnative", "Native ad finished downloading all assets.");
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.d("fbnative", "Native ad is loaded and ready to be displayed!");
+        NativeAd nativeAd = AdManager.nativeAd;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e("fbnative", "Native ad failed to load: " + adError.getErrorMessage());
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.d("fbnative", "Native ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.d("fbnative", "Native ad impression logged!");
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lornevio.weeigght.Splash_Activity;
+
+/**
+ * Click listener that opens a URL in an external browser.
+ *
+ * <p>
+ * Dismisses the splash dialog first and finishes the activity afterwards.
+ * </p>
+ */
+public class OpenUrlClickListener implements View.OnClickListener {
+
+    public final Splash_Activity activity;
+    public final String url;
+
+    public OpenUrlClickListener(Splash_Activity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Splash_Activity.dialog.dismiss();
+        Intent i = new Intent(Intent.ACTION_VIEW,
+                Uri.parse(url));
+        activity.startActivity(i);
+        activity.finish();
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.lornevio.weeigght.Fragment.Profile_Fragment;
+import com.lornevio.weeigght.MainActivity;
+import app.model.UserResponse;
+
+/**
+ * Same widget refresh as ProfileLoadCallback. It also clears the dialog, shows the server message
+ * on a non-"true" status, and notifies MainActivity on success.
+ */
+public class ProfileUpdateCallback implements j.d_2<UserResponse> {
+    public final MainActivity.ProfileUpdater callback;
+
+    public ProfileUpdateCallback(MainActivity.ProfileUpdater callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(j.b_2<UserResponse> call, j.J<UserResponse> response) {
+        // Cleared before parsing, so the dialog is closed even when the code below throws.
+        AdManager.dismissProgressDialog();
+        try {
+            if (response.a().getData().getStatus().equals("true")) {
+                AppPrefs.setDiamond(String.valueOf(response.a().getData().getDiamond().intValue()));
+                Profile_Fragment.diamondText.setText(AppPrefs.getDiamond());
+                if (AppPrefs.getUserName().equals("")) {
+                    Profile_Fragment.userNameText.setText("@UserName");
+                } else {
+                    Profile_Fragment.userNameText.setText("@" + AppPrefs.getUserName());
+                }
+                Profile_Fragment.followingText.setText(AppPrefs.getFollowing());
+                Profile_Fragment.followerText.setText(AppPrefs.getFollower());
+                Profile_Fragment.heartsText.setText(AppPrefs.getHearts());
+                c.b.a.d_2.f(Profile_Fragment.context).load(AppPrefs.getProfileUrl()).a(Profile_Fragment.profileImage);
+                // Runs only after every widget update succeeds. An exception above skips it
+                // without any message.
+                MainActivity.onProfileUpdated(callback.activity);
+                return;
+            }
+            // Any status other than "true" shows the server message. A null message prints as
+            // "null".
+            Toast.makeText(callback.activity, "" + response.a().getData().getMessage(), Toast.LENGTH_SHORT).show();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(j.b_2<UserResponse> call, Throwable t) {
+        // getMessage() may be null, which shows as "null".
+        AdManager.dismissProgressDialog();
+        Toast.makeText(callback.activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

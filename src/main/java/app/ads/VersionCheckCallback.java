@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.model.AlertResponse;
+import com.lornevio.weeigght.Splash_Activity;
+
+/**
+ * Callback for the version check request.
+ * <p>
+ * On a successful response it stores the watch-video setting, then shows the alert message,
+ * shows the update message when the server version is newer, or continues the launch.
+ */
+public class VersionCheckCallback implements j.d_2<AlertResponse> {
+
+    public final Splash_Activity activity;
+
+    public VersionCheckCallback(Splash_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(j.b_2<AlertResponse> call, j.J<AlertResponse> response) {
+        Log.d("test_check", "1");
+        if (response.e()) {
+            Log.d("test_check", "2");
+            response.a().getAlert();
+            String alertType = response.a().getAlert().getShowAlert();
+            String webVersion = response.a().getAlert().getVersion();
+            String webMessage = response.a().getAlert().getMessage();
+            String webMessageBody = response.a().getAlert().getMessageBody();
+            AppPrefs.setShowWatchVideo(response.a().getAlert().getShowWatchVideo());
+            String work = "1.9";
+            float website_checkversion = Float.parseFloat(webVersion);
+            float real_version = Float.parseFloat(work);
+            Log.d("test_check", "real_version= " + real_version);
+            if (alertType.equals("true")) {
+                Splash_Activity.showAlertDialog(activity, webMessage, webMessageBody, "alert_msg");
+            } else if (website_checkversion > real_version) {
+
+                Splash_Activity.showAlertDialog(activity, webMessage, webMessageBody, "update");
+
+            } else {
+                Splash_Activity.continueLaunch(activity);
+            }
+        }
+    }
+
+    @Override
+    public void a(j.b_2<AlertResponse> call, Throwable t) {
+
+        Log.d("test_check", "6 = " + t.getMessage());
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+
+    }
+}

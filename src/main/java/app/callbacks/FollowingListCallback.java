@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.ui.adapters.FollowingAdapter;
+import app.model.AlertDetailsResponse;
+
+import com.lornevio.weeigght.Activity.Do_Following_Activity;
+
+import j.J;
+import j.b_2;
+import j.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the following list into the activity. A failed call is ignored, and a reply where
+ * response.e() is false shows nothing.
+ */
+public class FollowingListCallback implements d_2<AlertDetailsResponse> {
+
+    public final Do_Following_Activity activity;
+
+    public FollowingListCallback(Do_Following_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<AlertDetailsResponse> call, J<AlertDetailsResponse> response) {
+        AdManager.dismissProgressDialog();
+
+        if (response.e()) {
+            String status = response.a().getStatus();
+            // Only the exact string "true" counts as success; any other status shows the server
+            // message instead.
+            if (status.equals("true")) {
+                List<AlertDetailsResponse.FollowingItem> list = response.a().getData();
+
+                // The list is replaced on each load rather than appended to, so repeated loads
+                // don't duplicate rows.
+                activity.followingList = new ArrayList<>();
+                activity.followingList.clear();
+
+                // An empty list leaves the current adapter in place.
+                if (list.size() != 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        // Each item is copied field by field, so only these five fields reach the
+                        // adapter.
+                        AlertDetailsResponse.FollowingItem listdata = new AlertDetailsResponse.FollowingItem();
+                        String Dismissal_title = response.a().getData().get(i).getDismissalTitle();
+                        String Description = response.a().getData().get(i).getDescription();
+                        String Link = response.a().getData().get(i).getLink();
+                        String Journal = response.a().getData().get(i).getJournal();
+                        String Diamonds = response.a().getData().get(i).getDiamonds();
+                        listdata.setDismissalTitle(Dismissal_title);
+                        listdata.setDescription(Description);
+                        listdata.setLink(Link);
+                        listdata.setJournal(Journal);
+                        listdata.setDiamonds(Diamonds);
+                        activity.followingList.add(listdata);
+                    }
+                    activity.followingAdapter = new FollowingAdapter(activity, activity.followingList);
+                    activity.recyclerView.setAdapter(activity.followingAdapter);
+                }
+            } else {
+                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<AlertDetailsResponse> call, Throwable t) {
+        // failures are ignored
+    }
+}

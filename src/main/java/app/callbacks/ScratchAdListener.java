@@ -1,0 +1,86 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import com.lornevio.weeigght.Activity.Scratch_Card_Activity;
+
+/** AdMob interstitial listener for the scratch full-screen ad. */
+public class ScratchAdListener extends c.c.b.b.b.b_2 {
+
+    private final Scratch_Card_Activity activity;
+
+    public ScratchAdListener(Scratch_Card_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        AdManager.dismissProgressDialog();
+        // Code to be executed when an ad request fails.
+        Log.d("Admob_full", "onAdFailedToLoad = " + errorCode);
+
+        if (AdManager.lastTime != 0) {
+            AdManager.lastTime = 0;
+            Scratch_Card_Activity.requestFullAdFor(activity);
+        } else {
+            Toast.makeText(activity, "Your task is not completed, try again", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void d() {
+        AdManager.dismissProgressDialog();
+        // Code to be executed when an ad finishes loading.
+        Log.d("Admob_full", "onAdLoaded");
+        if (Scratch_Card_Activity.getInterstitialAd().e()) {
+            Scratch_Card_Activity.getInterstitialAd().g();
+        }
+    }
+
+    @Override
+    public void a() {
+        // Code to be executed when the interstitial ad is closed.
+        Log.d("Admob_full", "admob close = ");
+
+        if (activity.loadingFlag) {
+            activity.loadingFlag = false;
+            Log.d("admobNative", "onback 2");
+            Scratch_Card_Activity.getTimer(activity).cancel();
+        }
+
+        if (!activity.timerFinished) {
+            if (AdManager.lastTime != 0) {
+                AdManager.lastTime = 0;
+                Scratch_Card_Activity.requestFullAdFor(activity);
+            } else {
+                Toast.makeText(activity, "Your task is not completed, try again", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            activity.timerFinished = false;
+            Scratch_Card_Activity.requestFullAdFor(activity);
+        }
+
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void o() {
+        Log.d("Admob_full", "admob click = ");
+        activity.new RewardTask().execute();
+
+        Scratch_Card_Activity.startCountdownFor(activity);
+    }
+}

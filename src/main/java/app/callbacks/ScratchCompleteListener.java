@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+
+import com.lornevio.weeigght.Activity.Scratch_Card_Activity;
+import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
+import com.lornevio.weeigght.ScratchImageView;
+
+/** Called when the user finishes scratching the card. */
+public class ScratchCompleteListener implements ScratchImageView.a_2 {
+
+    private final Scratch_Card_Activity activity;
+    private final Dialog dialog;
+    private final int position;
+
+    public ScratchCompleteListener(Scratch_Card_Activity activity, Dialog dialog, int position) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.position = position;
+    }
+
+    @Override
+    public void a(ScratchImageView scratchImageView) {
+
+    }
+
+    @Override
+    public void a(ScratchImageView scratchImageView, float visiblePercent) {
+        Log.d("scratch_data", "prace = " + scratchImageView + visiblePercent);
+
+        float per = 100 * visiblePercent;
+        if (per > 90) {
+            dialog.dismiss();
+
+            if (activity.winDialog == null || !activity.winDialog.isShowing()) {
+
+                if ((activity.advertiseType.equals("native")) || (activity.advertiseType.equals("banner"))) {
+                    Intent intent = new Intent(activity, Scratch_ads_Screen.class);
+                    intent.putExtra("note", activity.note);
+                    intent.putExtra("advertise", activity.advertiseType);
+                    intent.putExtra("scratche_id", activity.scratcheId);
+                    intent.putExtra("Diamonds", position);
+                    activity.startActivity(intent);
+                    activity.finish();
+                } else {
+                    Scratch_Card_Activity.showWinDialogFor(activity, position);
+                }
+            }
+
+            Log.d("scratch_", "complete = " + scratchImageView);
+        }
+
+    }
+}

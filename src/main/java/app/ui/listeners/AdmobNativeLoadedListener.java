@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ads.AdManager;
+import c.c.b.b.b.b.m;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.lornevio.weeigght.Fragment.Earn_Fragment;
+import com.lornevio.weeigght.R;
+
+public final class AdmobNativeLoadedListener implements m.a_2 {
+    public final Context context;
+    public final LinearLayout placeholder;
+    public final LinearLayout adContainer;
+
+    public AdmobNativeLoadedListener(Context context, LinearLayout placeholder, LinearLayout adContainer) {
+        this.context = context;
+        this.placeholder = placeholder;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void a(m nativeAd) {
+        // Only one AdMob native ad is kept, in the static admobNativeAdOne. The previous one gets
+        // b() before it is replaced.
+        if (Earn_Fragment.admobNativeAdOne != null) {
+            Earn_Fragment.admobNativeAdOne.b();
+        }
+        Earn_Fragment.admobNativeAdOne = nativeAd;
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // Inflated without a parent, so the layout root's own layout params are dropped.
+        UnifiedNativeAdView view = (UnifiedNativeAdView) inflater
+                .inflate(R.layout.admob_nativefull, null);
+
+        placeholder.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
+
+        AdManager.populateUnifiedAd(nativeAd, view);
+
+        Log.e("fbnative", "admob Native ad show : ");
+
+        // Clearing first keeps only one ad view in the container across repeated loads.
+        adContainer.removeAllViews();
+        adContainer.addView(view);
+    }
+}

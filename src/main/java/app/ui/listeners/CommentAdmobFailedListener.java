@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class CommentAdmobFailedListener extends c.c.b.b.b.b_2 {
+    public final LinearLayout container;
+
+    public CommentAdmobFailedListener(LinearLayout container) {
+        this.container = container;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // On failure the container is still made visible, but nothing is added to it here.
+        container.setVisibility(View.VISIBLE);
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
+    }
+}

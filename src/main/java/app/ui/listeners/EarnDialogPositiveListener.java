@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.lornevio.weeigght.Fragment.Earn_Fragment;
+
+/**
+ * Positive dialog button: runs the fragment's rate-coin check. The dialog and which arguments are
+ * unused.
+ */
+public class EarnDialogPositiveListener implements DialogInterface.OnClickListener {
+    public final Earn_Fragment fragment;
+
+    public EarnDialogPositiveListener(Earn_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Earn_Fragment.checkRateCoinFor(fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import app.ads.AdManager.AdCallback;
+
+import com.lornevio.weeigght.Fragment.Earn_Fragment;
+
+/**
+ * When the ad step reports back, selects task 4 and opens it, whatever the unlocked flag says.
+ */
+public class EarnTabFourCallback implements AdCallback {
+    public final Earn_Fragment fragment;
+
+    public EarnTabFourCallback(Earn_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean unlocked) {
+        fragment.selectedTaskIndex = 4;
+        Earn_Fragment.openSelectedTaskFor(fragment);
+    }
+}

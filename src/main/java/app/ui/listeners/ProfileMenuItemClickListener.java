@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lornevio.weeigght.Activity.ContactUsReply_Screen;
+import com.lornevio.weeigght.Activity.Privacy_Web;
+import com.lornevio.weeigght.Fragment.Profile_Fragment;
+import com.lornevio.weeigght.R;
+
+/**
+ * Dispatches taps in the profile menu by row position. Positions 0 to 4 each act and then hide the
+ * menu.
+ */
+public class ProfileMenuItemClickListener implements AdapterView.OnItemClickListener {
+    public final Profile_Fragment fragment;
+
+    public ProfileMenuItemClickListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Positions must follow the order of R.array.array_menu, which ProfileMenuToggleListener
+        // loads into this list. Any other position does nothing and leaves the menu open.
+        if (position == 0) {
+            Intent intent = new Intent(this.fragment.i(), ContactUsReply_Screen.class);
+            this.fragment.a(intent);
+            this.fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 1) {
+            Intent intent2 = new Intent(this.fragment.i(), Privacy_Web.class);
+            this.fragment.a(intent2);
+            this.fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 2) {
+            // Points at the store page for the running package name.
+            this.fragment.a(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.i().getPackageName())));
+            this.fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 3) {
+            Intent intent3 = new Intent();
+            intent3.setAction("android.intent.action.SEND");
+            // The store link is appended straight after the sharemsg string, with no separator
+            // added between them.
+            intent3.putExtra("android.intent.extra.TEXT", this.fragment.i().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.i().getPackageName());
+            intent3.setType("text/plain");
+            this.fragment.a(intent3);
+            this.fragment.menuList.setVisibility(View.GONE);
+        } else if (position == 4) {
+            Profile_Fragment.performMenuAction(this.fragment);
+            this.fragment.menuList.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ads.AdManager;
+import app.ads.AppPrefs;
+import com.lornevio.weeigght.Fragment.Profile_Fragment;
+
+public class ProfileMode4ClickListener implements View.OnClickListener {
+    public final Profile_Fragment fragment;
+
+    public ProfileMode4ClickListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // AdManager.retryCount is shared with the mode 3 and 5 listeners. With getAdsClick() at 2
+        // and the counter at zero, clicks one and two open directly and click three shows an ad.
+        if (AdManager.retryCount == AppPrefs.getAdsClick()) {
+            AdManager.retryCount = 0;
+
+            AdManager.appContext = fragment.r();
+            AdManager.showAds(new ProfileMode4Callback(this));
+            return;
+        }
+
+        AdManager.retryCount++;
+        fragment.selectedOption = 4;
+        Profile_Fragment.openSelectedOptionFor(fragment);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lornevio.weeigght.Fragment.Profile_Fragment;
+
+import app.ads.AdManager;
+import app.ads.AppPrefs;
+
+/**
+ * Opens profile option 2, showing an ad in its place once every getAdsClick()+1 clicks.
+ */
+public class ProfileTapTwoListener implements View.OnClickListener {
+    public final Profile_Fragment fragment;
+
+    public ProfileTapTwoListener(Profile_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Show an ad once the click counter reaches the configured count
+        if (AdManager.retryCount == AppPrefs.getAdsClick()) {
+            // The static counter is shared with the other profile tap listeners and restarts from
+            // 0 here.
+            AdManager.retryCount = 0;
+            AdManager.appContext = this.fragment.r();
+            AdManager.showAds(new ProfileTapTwoCallback(this));
+            return;
+        }
+        AdManager.retryCount++;
+        this.fragment.selectedOption = 2;
+        Profile_Fragment.openSelectedOption(this.fragment);
+    }
+}

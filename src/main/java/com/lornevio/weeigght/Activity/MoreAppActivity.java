@@ -1,0 +1,96 @@
+package com.lornevio.weeigght.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.o;
+
+import c.c.b.b.b.b.m;
+import c.c.b.b.b.c_2;
+import c.c.b.b.b.d_2;
+import c.c.f.z;
+import app.main.core.listener.MoreAppsCallback;
+import app.main.core.listener.MoreAppAdListener;
+import app.main.core.listener.MoreAppAdFailedListener;
+import app.model.RecentAppsResponse;
+import app.ads.AdManager;
+import app.api.ApiService;
+import app.ads.AppPrefs;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.lornevio.weeigght.R;
+
+import j.L;
+import j.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MoreAppActivity extends o {
+    public List<RecentAppsResponse.MoreAppItem> appItems;
+    public RecyclerView moreAppRecycler;
+    public static String nativeAdId = "";
+    public static NativeAd facebookNativeAd;
+    public static m unifiedAd;
+    public static LinearLayout nativeAdContainer;
+    public static LinearLayout fullAdContainer;
+    public static NativeAdLayout facebookAdLayout;
+    public LinearLayout lineLayout;
+    public LinearLayout nativeLayout;
+    public LinearLayout adsLayout;
+    public ArrayList<RecentAppsResponse.MoreAppItem> moreApps = new ArrayList<>();
+    public b_2<z> call;
+    public ApiService apiService;
+
+    /**
+     * Fetches the list of recommended apps from the remote API.
+     */
+    private void loadMoreApps() {
+        AdManager.showLoaderDialog(this);
+        L retrofit = new L.a_2().a("http://203.0.113.10/").a(j.a.a.a_2.a()).a();
+
+        retrofit.a(ApiService.class).getMoreApps().a(new MoreAppsCallback(this));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        startActivity(new Intent(this, Exit_Activity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_more_app);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        moreAppRecycler = findViewById(R.id.moreapprecycler);
+        nativeLayout = findViewById(R.id.llnative);
+        lineLayout = findViewById(R.id.llline);
+        TextView loading_ad = findViewById(R.id.txt_ads_load);
+        loadAdmobNative(this, nativeLayout, lineLayout);
+        loadMoreApps();
+    }
+
+    public static void loadAdmobNative(final Context context, final LinearLayout container, final LinearLayout lineLL) {
+
+        nativeAdId = "";
+        lineLL.setVisibility(View.VISIBLE);
+        nativeAdId = AppPrefs.getAdmobNative();
+        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
+        c_2 adLoader = builder.a(new MoreAppAdListener(context, lineLL, container)).a(new MoreAppAdFailedListener(lineLL)).a();
+        Log.e("fbnative", "admob Native ad failed to load: ");
+        adLoader.a(new d_2.a_2().a());
+    }
+}

@@ -1,0 +1,783 @@
+package com.lornevio.weeigght.Fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.c.a.n;
+import b.c.a.o;
+
+import c.c.b.b.b.b.m;
+import c.c.b.b.b.c_2;
+import c.c.b.b.b.d_2;
+import c.c.b.b.b.i_2;
+
+import app.ads.AppPrefs;
+import app.ads.core.AppUtils;
+import app.ui.listeners.AdmobNativeFailedListener;
+import app.ui.listeners.AdmobNativeLoadedListener;
+import app.ui.listeners.EarnAdCallback;
+import app.ui.listeners.EarnAdmobInterstitialListener;
+import app.ui.listeners.EarnBackClickListener;
+import app.ui.listeners.EarnCountDownTimer;
+import app.ui.listeners.EarnDialogFinishListener;
+import app.ui.listeners.EarnDialogNegativeListener;
+import app.ui.listeners.EarnDialogPositiveListener;
+import app.ui.listeners.EarnExitDialogListener;
+import app.ui.listeners.EarnFacebookNativeAdListener;
+import app.ui.listeners.EarnInterstitialAdListener;
+import app.ui.listeners.EarnJsonErrorToast;
+import app.ui.listeners.EarnModeZeroCallback;
+import app.ads.core.listeners.EarnNoResponseRunnable;
+import app.ui.listeners.EarnResponseCallback;
+import app.ui.listeners.EarnTabFiveCallback;
+import app.ui.listeners.EarnTabFourCallback;
+import app.ui.listeners.EarnTabOneCallback;
+import app.ui.listeners.EarnTabThreeCallback;
+import app.ui.listeners.EarnTabTwoCallback;
+import app.ui.listeners.EarnUnityAdListener;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.internal.api.BuildConfigApi;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.lornevio.weeigght.Activity.Do_Comment_Activity;
+import com.lornevio.weeigght.Activity.Do_Following_Activity;
+import com.lornevio.weeigght.Activity.Do_Like_Activty;
+import com.lornevio.weeigght.Activity.Do_Share_Activity;
+import com.lornevio.weeigght.Activity.New_Purchase_Activity;
+import com.lornevio.weeigght.Activity.Scratch_Activity;
+import com.lornevio.weeigght.Activity.WatchVideo_Activity;
+import com.lornevio.weeigght.Appcontroller;
+import com.lornevio.weeigght.R;
+import com.lornevio.weeigght.Splash_Activity;
+import com.unity3d.services.UnityServices;
+import com.unity3d.services.monetization.UnityMonetization;
+import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
+import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Tasks screen. Each tile opens a task activity, and every few taps an ad is shown first. Many
+ * private members have static accessors below so that listener classes in other packages can call
+ * back into this screen.
+ */
+public class Earn_Fragment extends o implements View.OnClickListener {
+    public LinearLayout watchLayout,likeLayout,followingLayout,commentLayout,shareLayout,scratchLayout,purchaseLayout,rateUsLayout;
+
+    public TextView diamondsText,rateUsText;
+
+    public String logTag = "Earn_fragment";
+    public String country = "";
+    public CountDownTimer rateTimer;
+    public long timerMillis;
+
+    public int selectedTaskIndex = 0;
+
+    public i_2 adMobLoader;
+
+    public InterstitialAd interstitialAd;
+    public String interstitialId = "", unityRewardId = "", fbNativeId = "";
+
+
+
+    /********** NATIVE AD STATE **********/
+    public static m admobNativeAdOne;
+    public static m admobNativeAdTwo;
+
+    public static NativeAd fbNativeAdOne;
+    public static NativeAd fbNativeAdTwo;
+    public static UnifiedNativeAdView admobAdViewOne;
+    public static UnifiedNativeAdView admobAdViewTwo;
+
+    public static NativeAdLayout fbAdLayout;
+    public static String nativeAdId = "";
+    public static LinearLayout nativeAdContainer;
+
+
+    /**
+     * The native ad request starts before the views are bound, so its loading row shows while the
+     * rest of the screen fills in.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.earn_fragment);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        LinearLayout loadingLayout=findViewById(R.id.llline);
+        LinearLayout  mainNativeAdLayout=findViewById(R.id.llnative);
+        loadAdMobNative(this,mainNativeAdLayout,loadingLayout);
+
+        bindViews();
+        }
+
+
+
+
+    /**
+     * Starts Unity only when its rewarded placement is not ready yet, so an already running
+     * session is not initialized again. An empty stored id falls back to the string resource.
+     */
+    private void initUnityIfNotReady() {
+        unityRewardId = AppPrefs.getUnityRewardId();
+
+        if (unityRewardId.equals("")) {
+            unityRewardId = getString(R.string.unity_reward_id);
+        }
+
+        if (!UnityMonetization.isReady("rewardedVideo")) {
+            // Debug builds run Unity in test mode, and release builds request live ads.
+            boolean isTestMode = BuildConfigApi.isDebug();
+            UnityServices.setDebugMode(isTestMode);
+            UnityMonetization.initialize(this, unityRewardId, Splash_Activity.unityListener, isTestMode);
+        }
+    }
+
+
+
+
+
+    /**
+     * Shows the Unity "video" placement if it is ready. Otherwise Unity is initialized for a later
+     * attempt, and the selected task opens anyway, so the user is never held on the loading
+     * dialog.
+     */
+    private void showUnityVideo() {
+        AppUtils.showLoadingDialog(this);
+        unityRewardId = AppPrefs.getUnityRewardId();
+
+        if (unityRewardId.equals("")) {
+            unityRewardId = getString(R.string.unity_reward_id);
+        }
+
+        if (UnityMonetization.isReady("video")) {
+            Log.d("start","restart 2");
+            PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
+            if (placementContent instanceof ShowAdPlacementContent) {
+                ShowAdPlacementContent showAdPlacementContent = (ShowAdPlacementContent) placementContent;
+
+                showAdPlacementContent.show(this, new EarnUnityAdListener(this));
+            }
+        } else {
+            initUnity();
+            Log.d("start","restart 1");
+            Log.d("test_check", "unity failed");
+            AppUtils.hideProgressDialog();
+            openSelectedTask();
+        }
+    }
+
+    private void initUnity() {
+        boolean isTestMode = BuildConfigApi.isDebug();
+        UnityServices.setDebugMode(isTestMode);
+        UnityMonetization.initialize(this, unityRewardId, Splash_Activity.unityListener, isTestMode);
+    }
+
+    /**
+     * Maps selectedTaskIndex to a screen: 0 watch, 1 like, 2 follow, 3 comment, 4 share, 5
+     * scratch, 6 purchase. Any other value opens nothing.
+     */
+    private void openSelectedTask() {
+        if (selectedTaskIndex == 0) {
+            // Unity is started before opening the watch screen so a video is more likely to be
+            // ready there.
+            initUnityIfNotReady();
+            startActivity(new Intent(this, WatchVideo_Activity.class));
+        } else if (selectedTaskIndex == 1) {
+            startActivity(new Intent(this, Do_Like_Activty.class));
+        } else if (selectedTaskIndex == 2) {
+            startActivity(new Intent(this, Do_Following_Activity.class));
+        } else if (selectedTaskIndex == 3) {
+            startActivity(new Intent(this, Do_Comment_Activity.class));
+        } else if (selectedTaskIndex == 4) {
+            startActivity(new Intent(this, Do_Share_Activity.class));
+        } else if (selectedTaskIndex == 5) {
+            startActivity(new Intent(this, Scratch_Activity.class));
+        } else if (selectedTaskIndex == 6) {
+            startActivity(new Intent(this, New_Purchase_Activity.class));
+        }
+    }
+
+    private void fetchRateCoin() {
+        AppUtils.showProgressDialog(this);
+
+        // The value is read from the path "rateCoin/<user key>", so each user has a separate
+        // entry.
+        Appcontroller.getInstance().getDatabaseReference().l("rateCoin/" + AppPrefs.getUserKey()).a(new EarnResponseCallback(this));
+    }
+
+
+    /**
+     * When offline, no request is made and a Retry/No dialog is shown instead.
+     */
+    private void checkRateCoin() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            Log.d("test_check", "start check");
+            fetchRateCoin();
+        } else {
+            try {
+                showRateCoinRetryDialog(getResources().getString(
+                        R.string.app_name), getResources().getString(R.string.disconnected), "Retry");
+            } catch (NumberFormatException e1) {
+
+            }
+        }
+    }
+
+    private void showRateCoinRetryDialog(String str, String str2, String str3) {
+        new n.a_2(this).a(android.R.drawable.ic_dialog_alert).b(str).a(str2).c(str3, new EarnDialogNegativeListener(this))
+                .a("No", new EarnDialogFinishListener(this)).c();
+    }
+
+    private void startCountryTask() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            // The cached diamond count is shown straight away, before the country lookup finishes.
+            diamondsText.setText(AppPrefs.getDiamonds());
+
+            Log.d("test_check", "start check");
+            new CountryLoadTask().execute();
+
+        } else {
+            try {
+                showCountryRetryDialog(getResources().getString(
+                        R.string.app_name), getResources().getString(R.string.disconnected), "Retry");
+            } catch (NumberFormatException e1) {
+
+            }
+        }
+    }
+
+    private void showCountryRetryDialog(String str, String str2, String str3) {
+        new n.a_2(this).a(android.R.drawable.ic_dialog_alert).b(str).a(str2).c(str3, new EarnDialogPositiveListener(this))
+                .a("No", new EarnExitDialogListener(this)).c();
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+        // All tiles share one static counter, AppUtils.retryCount. Each tap that opens a task adds
+        // one. The ad shows only when the count equals the ad interval exactly, and the count then
+        // goes back to 0. With an interval of 3, taps one to three open tasks directly (0→1→2→3),
+        // and tap four shows the ad. On the ad path each tile passes its own callback, and
+        // selectedTaskIndex is not set here.
+        if(view==watchLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnModeZeroCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 0;
+                openSelectedTask();
+            }
+        }
+        else if(view==likeLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnTabOneCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 1;
+                openSelectedTask();
+            }
+        }
+        else if(view==followingLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnTabTwoCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 2;
+                openSelectedTask();
+            }
+        }
+        else if(view==commentLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnTabThreeCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 3;
+                openSelectedTask();
+            }
+        }
+        else if(view==shareLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnTabFourCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 4;
+                openSelectedTask();
+            }
+        }
+        else if(view==scratchLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnTabFiveCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 5;
+                openSelectedTask();
+            }
+        }
+        else if(view==purchaseLayout) {
+            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
+                AppUtils.retryCount=0;
+                AppUtils.appContext=this;
+                AppUtils.showAds(new EarnAdCallback(this));
+            }
+            else {
+                AppUtils.retryCount++;
+                selectedTaskIndex = 6;
+                openSelectedTask();
+            }
+        }
+        else if(view==rateUsLayout) {
+            startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.lornevio.weeigght")));
+
+            // The rate timer starts right after the store page is opened, so it runs while the
+            // user is in the store.
+            startRateTimer();
+        }
+
+    }
+
+    /**
+     * Looks up the country by IP off the main thread and shows or hides the scratch tile from the
+     * result.
+     */
+    class CountryLoadTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public void onPreExecute() {
+            AppUtils.showProgressDialog(Earn_Fragment.this);
+        }
+
+        @SuppressLint("WrongThread")
+        @Override
+        public Void doInBackground(Void... params) {
+            // Every exception is caught here so onPostExecute still runs and hides the progress
+            // dialog.
+            try {
+                fetchCountry();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            AppUtils.hideProgressDialog();
+
+            // This compares the full country name ("India"), not the two-letter code used in
+            // bindViews. If the lookup failed, country stays "", so the scratch tile is shown.
+            if(!country.equals("India")) {
+                scratchLayout.setVisibility(View.VISIBLE);
+            }
+            else {
+                scratchLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Runs on the background thread. Any message to the user therefore goes through runOnUiThread.
+     */
+    private void fetchCountry() {
+        String url2 = "http://ip-api.com/json/?fields=country";
+
+        String jsonStr = new UrlTextFetcher().fetchUrl(url2);
+        Log.e("EarnFragment12", "Response from url: " + jsonStr);
+
+        if (jsonStr != null) {
+            try {
+                JSONObject jsonStrObj = new JSONObject(jsonStr);
+
+                // getString throws JSONException when "country" is missing, and that case is
+                // handled like a parse error.
+                country = jsonStrObj.getString("country");
+
+                Log.d("EarnFragment12", "country: " + country);
+            } catch (JSONException e) {
+                Log.e("EarnFragment12", "Json parsing error: " + e.getMessage());
+
+                runOnUiThread(new EarnJsonErrorToast(this, e));
+            }
+        } else {
+            Log.e("EarnFragment12", "Couldn't get json from server.");
+
+            runOnUiThread(new EarnNoResponseRunnable(this));
+        }
+
+    }
+
+    // UI START
+    private void bindViews() {
+        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new EarnBackClickListener(this));
+
+
+        diamondsText=findViewById(R.id.txt_diamonds);
+        purchaseLayout=findViewById(R.id.ll_purchase_item);
+        watchLayout=findViewById(R.id.ll_watch);
+        likeLayout=findViewById(R.id.ll_do_like);
+        followingLayout=findViewById(R.id.ll_do_following);
+        commentLayout=findViewById(R.id.ll_do_comment);
+        shareLayout=findViewById(R.id.ll_do_share);
+        scratchLayout=findViewById(R.id.ll_scretch);
+        rateUsLayout=findViewById(R.id.lnr_rateus);
+
+        rateUsText=findViewById(R.id.txt_rate_us);
+
+
+        diamondsText.setText(AppPrefs.getDiamonds());
+
+        String country=AppUtils.getCountryCode(this);
+        // The scratch tile is hidden only for the lowercase code "in". CountryLoadTask can later
+        // change this from the IP result.
+        if(!country.equals("in")) {
+            scratchLayout.setVisibility(View.VISIBLE);
+        }
+        else {
+            scratchLayout.setVisibility(View.GONE);
+        }
+
+        Log.d("EarnFragment12", "ipaddress check = " + country);
+        // Rate Us is shown only when the stored flag is exactly the string "true".
+        if(AppPrefs.getRateUsEnabled().equals("true")) {
+            rateUsLayout.setVisibility(View.VISIBLE);
+            rateUsText.setText(AppPrefs.getRateUsText());
+        }
+        else {
+            rateUsLayout.setVisibility(View.GONE);
+        }
+
+
+        purchaseLayout.setOnClickListener(this);
+        watchLayout.setOnClickListener(this);
+        likeLayout.setOnClickListener(this);
+        followingLayout.setOnClickListener(this);
+        commentLayout.setOnClickListener(this);
+        shareLayout.setOnClickListener(this);
+        scratchLayout.setOnClickListener(this);
+        rateUsLayout.setOnClickListener(this);
+
+
+    }
+
+    /**
+     * bindViews runs before super.onResume so the views are current before the screen resumes.
+     */
+    @Override
+    public void onResume() {
+        bindViews();
+        super.onResume();
+    }
+
+    public static String getTag(Earn_Fragment earnFragment) {
+        return earnFragment.logTag;
+    }
+
+
+
+    public static long setTimerMillis(Earn_Fragment earnFragment, long j) {
+        earnFragment.timerMillis = j;
+        return j;
+    }
+
+    /**
+     * Counts down 10000 ms in 1000 ms steps, giving ten ticks of one second each. The listener can
+     * change timerMillis through setTimerMillis.
+     */
+    private void startRateTimer() {
+        this.timerMillis = 10000;
+
+        this.rateTimer = new EarnCountDownTimer(this, this.timerMillis, 1000).start();
+    }
+
+    public static void addFbNativeAdFor(Earn_Fragment earnFragment, Context context, NativeAd nativeAd, FrameLayout
+            frameLayout) {
+        earnFragment.inflateFbAd(context, nativeAd, frameLayout);
+    }
+
+    public static i_2 getAdMobLoader(Earn_Fragment earnFragment) {
+        return earnFragment.adMobLoader;
+    }
+
+    public static InterstitialAd getInterstitialAd(Earn_Fragment earnFragment) {
+        return earnFragment.interstitialAd;
+    }
+
+    public static void fetchCountryFor(Earn_Fragment earnFragment) {
+        earnFragment.fetchCountry();
+    }
+
+    public static void openSelectedTaskFor(Earn_Fragment earnFragment) {
+        earnFragment.openSelectedTask();
+    }
+
+    public static void checkRateCoinFor(Earn_Fragment earnFragment) {
+        earnFragment.checkRateCoin();
+    }
+
+    public static void bindViewsFor(Earn_Fragment earnFragment) {
+        earnFragment.bindViews();
+    }
+
+    public static void startCountryTaskFor(Earn_Fragment earnFragment) {
+        earnFragment.startCountryTask();
+    }
+
+    public static void showUnityVideoFor(Earn_Fragment earnFragment) {
+        earnFragment.showUnityVideo();
+    }
+
+
+
+
+
+
+
+
+
+
+    /*********************** AD LOADING METHODS ***********************/
+
+    private void loadAdMobNativeAd() {
+        // The loading dialog is shown before the request. Hiding it is left to
+        // EarnAdmobInterstitialListener.
+        AppUtils.showLoadingDialog(this);
+
+        interstitialId = AppPrefs.getAdmobInterstitialId();
+
+        this.adMobLoader = new i_2(this);
+        this.adMobLoader.a(interstitialId);
+        this.adMobLoader.a(new d_2.a_2().a());
+
+
+        this.adMobLoader.a(new EarnAdmobInterstitialListener(this));
+    }
+
+    private void loadFbInterstitial() {
+        AppUtils.showLoadingDialog(this);
+
+        interstitialId = AppPrefs.getFbInterstitialId();
+
+        // An empty stored Facebook interstitial id falls back to the string resource.
+        if (interstitialId.equals("")) {
+            interstitialId = getString(R.string.Fb_Full_1);
+        }
+
+        this.interstitialAd = new InterstitialAd(this, interstitialId);
+        this.interstitialAd.setAdListener(new EarnInterstitialAdListener(this));
+        this.interstitialAd.loadAd();
+    }
+
+    /**
+     * Static so other screens can reuse it. The id is kept in the static nativeAdId field, so the
+     * last caller's id is the one stored there.
+     */
+    public static void loadAdMobNative(Context context, final LinearLayout adContainer, final LinearLayout loadingLayout) {
+
+
+
+        nativeAdId = "";
+        // The loading row is shown before the request starts. The loaded and failed listeners both
+        // receive it.
+        loadingLayout.setVisibility(View.VISIBLE);
+        nativeAdId = AppPrefs.getAdmobNativeId();
+
+
+        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
+        builder.a(new AdmobNativeLoadedListener(context,loadingLayout,adContainer));
+
+        c_2 adLoader = builder.a(new AdmobNativeFailedListener(loadingLayout)).a();
+
+        Log.e("fbnative", "admob Native ad to load: ");
+
+        adLoader.a(new d_2.a_2().a());
+    }
+
+    private void loadFbNative(final Activity context,final FrameLayout adContainer, final FrameLayout loadingLayout) {
+        fbNativeId=AppPrefs.getFbNativeId();
+
+
+
+        Log.d("fb_native","online_id " + fbNativeId);
+
+        // A null or empty stored id falls back to the string resource.
+        if(fbNativeId==null || fbNativeId.equals("")) {
+            fbNativeId=context.getString(R.string.FbNativenfull);
+        }
+
+        NativeAd fbNativeAd = new NativeAd(context, fbNativeId);
+
+        fbNativeAd.setAdListener(new EarnFacebookNativeAdListener(this,fbNativeAd,adContainer,loadingLayout,context));
+
+        fbNativeAd.loadAd();
+
+    }
+
+    /* AD INFLATION */
+
+
+    private void inflateFbAd(Context context, NativeAd fbNativeAd, FrameLayout frameLayout) {
+        // Unregisters the ad from any view it was bound to before, so that it can be registered
+        // with the new layout below.
+        fbNativeAd.unregisterView();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // attachToRoot is false because the view is added to frameLayout on the next line, not to
+        // fbAdLayout.
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout, fbAdLayout, false);
+        frameLayout.addView(adView);
+
+        // Add the AdChoices icon
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(context, fbNativeAd, fbAdLayout);
+        adChoicesContainer.removeAllViews();
+        // Index 0 puts the AdChoices icon first in its container, after any earlier icon has been
+        // removed.
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdTitle.setText(fbNativeAd.getAdvertiserName());
+        nativeAdBody.setText(fbNativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(fbNativeAd.getAdSocialContext());
+        // INVISIBLE, not GONE, keeps the button's space when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(fbNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(fbNativeAd.getAdCallToAction());
+        sponsoredLabel.setText(fbNativeAd.getSponsoredTranslation());
+
+        // Create a list of clickable views
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // Register the Title and CTA button to listen for clicks.
+        fbNativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    /**
+     * Fetches a URL as text and returns null on any failure instead of throwing.
+     */
+    private class UrlTextFetcher {
+        public UrlTextFetcher() {
+        }
+
+        /**
+         * Performs a GET request on the given URL.
+         *
+         * @param requestedURL The URL to download.
+         * @return The response body, or null if the request failed.
+         */
+        public String fetchUrl(String requestedURL) {
+            String response = null;
+
+            try {
+                URL url = new URL(requestedURL);
+
+                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+
+                urlConnection.setRequestMethod("GET");
+                InputStream in = new BufferedInputStream(urlConnection.getInputStream());
+
+                response = readStream(in);
+
+            } catch (MalformedURLException e) {
+                Log.e("EarnFragment12", "MalformedURLException: " + e.getMessage());
+            } catch (ProtocolException e) {
+                Log.e("EarnFragment12", "ProtocolException: " + e.getMessage());
+            } catch (IOException e) {
+                Log.e("EarnFragment12", "IOException: " + e.getMessage());
+            } catch (Exception e) {
+                Log.e("EarnFragment12", "Exception: " + e.getMessage());
+            }
+
+            return response;
+        }
+
+        /**
+         * Each line gets '\n' added, so the result ends with a newline. The JSON parser ignores
+         * trailing whitespace. If reading fails partway, the text read so far is returned.
+         */
+        private String readStream(InputStream in) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            StringBuilder sb = new StringBuilder();
+            String line;
+
+            try {
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line).append('\n');
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                // The stream is closed even when reading fails.
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return sb.toString();
+        }
+
+
+    }
+}
