@@ -281,13 +281,13 @@ public class AdManager {
     }
 
     /**
-     * Shows the shimmer until FbNativeAdListener handles the result. An empty id from AdIdProvider
+     * Shows the shimmer until FbNativeAdListener handles the result. An empty id from AppPrefs
      * falls back to the bundled string resource.
      */
     public static void loadFullNativeAd(Context context, LinearLayout nativeLayout, LinearLayout nativeShimmer) {
         nativeShimmer.setVisibility(View.VISIBLE);
         //Load fb online id
-        fullAdId = AdIdProvider.getFbNativeFullId();
+        fullAdId = AppPrefs.getFacebookNative();
 
         if (fullAdId.equals("")) {
             fullAdId = context.getString(R.string.FbNativenfull);
@@ -333,7 +333,7 @@ public class AdManager {
      */
     public static void loadFacebookFullAd(Context context) {
         //Load fb online id
-        fullAdId = AdIdProvider.getFbNativeFullId();
+        fullAdId = AppPrefs.getFacebookNative();
 
         if (fullAdId.equals("")) {
             fullAdId = context.getString(R.string.FbNativenfull);
@@ -397,7 +397,7 @@ public class AdManager {
         fullAdId = "";
         //Load admob online id
         sloaderFrame.setVisibility(View.VISIBLE);
-        fullAdId = AdIdProvider.getAdmobNativeId();
+        fullAdId = AppPrefs.getAdmobNative();
         c.c.b.b.b.c_2.a_2 builder = new c.c.b.b.b.c_2.a_2(context, fullAdId);
         builder.a(new  AdmobUnifiedNativeLoadedListener(context, sloaderFrame, adLayout));
 
@@ -416,7 +416,7 @@ public class AdManager {
     public static void initInterstitial(Context context) {
         //load interstitial id
         interstitialId = "";
-        interstitialId = AdIdProvider.getAdmobInterstitialId();
+        interstitialId = AppPrefs.getAdmobInterstitialId();
         interstitialAd = new c.c.b.b.b.i_2(context);
         interstitialAd.a(interstitialId);
         interstitialAd.a(new c.c.b.b.b.d_2.a_2().a());
@@ -489,7 +489,7 @@ public class AdManager {
      */
     public static void loadFacebookNative(Activity context, FrameLayout nativeLayout, FrameLayout nativeShimmer) {
         //Load fb online id
-        onlineAdId = AdIdProvider.getFbNativeFullId();
+        onlineAdId = AppPrefs.getFacebookNative();
         Log.d("fb_native", "online_id " + onlineAdId);
         if (onlineAdId == null || onlineAdId.equals("")) {
             onlineAdId = context.getString(R.string.FbNativenfull);
@@ -504,7 +504,7 @@ public class AdManager {
      * Replaces the static nativeBannerAd that showBannerAd checks.
      */
     public static void loadNativeBanner(Activity context) {
-        bannerAdId = AdIdProvider.getFbNativeBannerId();
+        bannerAdId = AppPrefs.getFacebookNativeBannerId();
         if (bannerAdId.equals("")) {
             bannerAdId = context.getString(R.string.FbNativenbanner);
         }
@@ -557,7 +557,7 @@ public class AdManager {
         fullAdId = "";
         //Load admob online id
         nativeShimmer.setVisibility(View.VISIBLE);
-        fullAdId = AdIdProvider.getAdmobNativeId();
+        fullAdId = AppPrefs.getAdmobNative();
         c.c.b.b.b.c_2.a_2 builder = new c.c.b.b.b.c_2.a_2(context, fullAdId);
 
         builder.a(new AdMobNativeListener(context, nativeShimmer, nativeLayout));
@@ -750,8 +750,8 @@ public class AdManager {
         bannerContainer.setGravity(Gravity.CENTER);
         UnityBanners.setBannerListener(new UnityBannerListener());
 
-        Log.d("bannerads2","Unity_banner: "+AdIdProvider.getUnityGameId());
-        UnityAds.initialize(activity, AdIdProvider.getUnityGameId(), unityAdsListener,false);
+        Log.d("bannerads2","Unity_banner: "+AppPrefs.getUnityId());
+        UnityAds.initialize(activity, AppPrefs.getUnityId(), unityAdsListener,false);
 
     }
 
@@ -816,7 +816,7 @@ public class AdManager {
      */
     public static void loadAdmobBanner(Activity context, LinearLayout viewLayout, TextView viewText) {
 
-        bannerAdId = AdIdProvider.getAdmobBannerId();
+        bannerAdId = AppPrefs.getAdmobBannerId();
         c.c.b.b.b.f_2 adView = new c.c.b.b.b.f_2(context);
         adView.setAdSize(c.c.b.b.b.e_2.i);
         adView.setAdUnitId(bannerAdId);

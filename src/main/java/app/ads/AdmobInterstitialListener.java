@@ -42,6 +42,6 @@ public final class AdmobInterstitialListener extends c.c.b.b.b.b_2 {
 
     @Override
     public void a() {
-        AdManager.getCallback().onAdClosed(true);
+        AdManager.getCallback().onResult(true);
     }
 }

@@ -7,7 +7,7 @@ import com.lornevio.weeigght.Learn_Activty;
 /**
  * Keeps the activity's current page index updated while the pager scrolls.
  */
-public class LearnPageListener implements ViewPager.f_2 {
+public class LearnPageListener implements ViewPager.OnPageChangeListener {
 
     public final Learn_Activty activity;
 
@@ -20,18 +20,18 @@ public class LearnPageListener implements ViewPager.f_2 {
      * nothing.
      */
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
                   int positionOffsetPixels) {
         this.activity.currentPage = position;
     }
 
     @Override
-    public void a(final int position) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 
     @Override
-    public void b(final int state) {
+    public void onPageSelected(final int position) {
 
     }
 

@@ -8,7 +8,7 @@ import app.model.UserResponse;
  * Refreshes the profile widgets from a server response. Failures of any kind are silent, and the
  * network failure callback is empty.
  */
-public class ProfileLoadCallback implements j.d_2<UserResponse> {
+public class ProfileLoadCallback implements retrofit2.Callback<UserResponse> {
     public final MainActivity.ProfileLoader callback;
 
     public ProfileLoadCallback(MainActivity.ProfileLoader callback) {
@@ -16,14 +16,14 @@ public class ProfileLoadCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, j.J<UserResponse> response) {
+    public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<UserResponse> response) {
         // Any exception is caught and printed. This covers a null body, data or status, and
         // Profile_Fragment static fields that are null.
         try {
-            if (response.a().getData().getStatus().equals("true")) {
+            if (response.body().getData().getStatus().equals("true")) {
                 // Only the diamond count comes from this response. It is stored through
                 // intValue(), so a value of 12 is saved as "12".
-                AppPrefs.setDiamond(String.valueOf(response.a().getData().getDiamond().intValue()));
+                AppPrefs.setDiamond(String.valueOf(response.body().getData().getDiamond().intValue()));
                 Profile_Fragment.diamondText.setText(AppPrefs.getDiamond());
                 // An empty stored name shows the placeholder "@UserName". Any other name gets an
                 // "@" prefix.
@@ -37,7 +37,7 @@ public class ProfileLoadCallback implements j.d_2<UserResponse> {
                 Profile_Fragment.followingText.setText(AppPrefs.getFollowing());
                 Profile_Fragment.followerText.setText(AppPrefs.getFollower());
                 Profile_Fragment.heartsText.setText(AppPrefs.getHearts());
-                c.b.a.d_2.f(Profile_Fragment.context).load(AppPrefs.getProfileUrl()).a(Profile_Fragment.profileImage);
+                com.bumptech.glide.Glide.with(Profile_Fragment.context).load(AppPrefs.getProfileUrl()).into(Profile_Fragment.profileImage);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -47,6 +47,6 @@ public class ProfileLoadCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
     }
 }

@@ -10,7 +10,7 @@ import app.model.UserResponse;
  * Same widget refresh as ProfileLoadCallback. It also clears the dialog, shows the server message
  * on a non-"true" status, and notifies MainActivity on success.
  */
-public class ProfileUpdateCallback implements j.d_2<UserResponse> {
+public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
     public final MainActivity.ProfileUpdater callback;
 
     public ProfileUpdateCallback(MainActivity.ProfileUpdater callback) {
@@ -18,12 +18,12 @@ public class ProfileUpdateCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, j.J<UserResponse> response) {
+    public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<UserResponse> response) {
         // Cleared before parsing, so the dialog is closed even when the code below throws.
         AdManager.dismissProgressDialog();
         try {
-            if (response.a().getData().getStatus().equals("true")) {
-                AppPrefs.setDiamond(String.valueOf(response.a().getData().getDiamond().intValue()));
+            if (response.body().getData().getStatus().equals("true")) {
+                AppPrefs.setDiamond(String.valueOf(response.body().getData().getDiamond().intValue()));
                 Profile_Fragment.diamondText.setText(AppPrefs.getDiamond());
                 if (AppPrefs.getUserName().equals("")) {
                     Profile_Fragment.userNameText.setText("@UserName");
@@ -33,7 +33,7 @@ public class ProfileUpdateCallback implements j.d_2<UserResponse> {
                 Profile_Fragment.followingText.setText(AppPrefs.getFollowing());
                 Profile_Fragment.followerText.setText(AppPrefs.getFollower());
                 Profile_Fragment.heartsText.setText(AppPrefs.getHearts());
-                c.b.a.d_2.f(Profile_Fragment.context).load(AppPrefs.getProfileUrl()).a(Profile_Fragment.profileImage);
+                com.bumptech.glide.Glide.with(Profile_Fragment.context).load(AppPrefs.getProfileUrl()).into(Profile_Fragment.profileImage);
                 // Runs only after every widget update succeeds. An exception above skips it
                 // without any message.
                 MainActivity.onProfileUpdated(callback.activity);
@@ -41,7 +41,7 @@ public class ProfileUpdateCallback implements j.d_2<UserResponse> {
             }
             // Any status other than "true" shows the server message. A null message prints as
             // "null".
-            Toast.makeText(callback.activity, "" + response.a().getData().getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(callback.activity, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -50,7 +50,7 @@ public class ProfileUpdateCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
         // getMessage() may be null, which shows as "null".
         AdManager.dismissProgressDialog();
         Toast.makeText(callback.activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

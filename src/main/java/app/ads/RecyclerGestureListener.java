@@ -29,7 +29,7 @@ public class RecyclerGestureListener extends GestureDetector.SimpleOnGestureList
         // A press over empty space between items finds no child, so no callback fires.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && RecyclerTouchListener.getItemListener(touchListener) != null) {
-            RecyclerTouchListener.getItemListener(touchListener).onItemLongClick(child, recyclerView.f(child));
+            RecyclerTouchListener.getItemListener(touchListener).onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

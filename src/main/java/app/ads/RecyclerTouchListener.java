@@ -37,7 +37,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The detector only sees events that land on a child. A gesture that starts over empty
         // space is never tracked, so it cannot become a tap or long press.
         if (child != null && itemListener != null && gestureDetector.onTouchEvent(e)) {
-            itemListener.onItemClick(child, rv.f(child));
+            itemListener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Always false, so the RecyclerView keeps scrolling and children still receive their own
         // touches.

@@ -21,7 +21,7 @@ public class SubscribeResultListener implements c.c.b.b.s.e_2<Void> {
     }
 
     @Override
-    public void a(@b.b.H c.c.b.b.s.l<Void> task) {
+    public void a(@androidx.annotation.NonNull c.c.b.b.s.l<Void> task) {
         String msg = activity.getString(R.string.msg_subscribed);
         if (!task.e()) {
             msg = activity.getString(R.string.msg_subscribe_failed);

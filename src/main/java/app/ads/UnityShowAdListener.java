@@ -15,7 +15,7 @@ public final class UnityShowAdListener extends ShowAdListenerAdapter {
     @Override
     public void onAdFinished(String s, UnityAds.FinishState finishState) {
         Log.d("test_check", "unity completed");
-        AdManager.getCallback().onAdClosed(true);
+        AdManager.getCallback().onResult(true);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lornevio.weeigght.Splash_Activity;
  * On a successful response it stores the watch-video setting, then shows the alert message,
  * shows the update message when the server version is newer, or continues the launch.
  */
-public class VersionCheckCallback implements j.d_2<AlertResponse> {
+public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
 
     public final Splash_Activity activity;
 
@@ -21,16 +21,16 @@ public class VersionCheckCallback implements j.d_2<AlertResponse> {
     }
 
     @Override
-    public void a(j.b_2<AlertResponse> call, j.J<AlertResponse> response) {
+    public void onResponse(retrofit2.Call<AlertResponse> call, retrofit2.Response<AlertResponse> response) {
         Log.d("test_check", "1");
-        if (response.e()) {
+        if (response.isSuccessful()) {
             Log.d("test_check", "2");
-            response.a().getAlert();
-            String alertType = response.a().getAlert().getShowAlert();
-            String webVersion = response.a().getAlert().getVersion();
-            String webMessage = response.a().getAlert().getMessage();
-            String webMessageBody = response.a().getAlert().getMessageBody();
-            AppPrefs.setShowWatchVideo(response.a().getAlert().getShowWatchVideo());
+            response.body().getAlert();
+            String alertType = response.body().getAlert().getShowAlert();
+            String webVersion = response.body().getAlert().getVersion();
+            String webMessage = response.body().getAlert().getMessage();
+            String webMessageBody = response.body().getAlert().getMessageBody();
+            AppPrefs.setShowWatchVideo(response.body().getAlert().getShowWatchVideo());
             String work = "1.9";
             float website_checkversion = Float.parseFloat(webVersion);
             float real_version = Float.parseFloat(work);
@@ -48,7 +48,7 @@ public class VersionCheckCallback implements j.d_2<AlertResponse> {
     }
 
     @Override
-    public void a(j.b_2<AlertResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<AlertResponse> call, Throwable t) {
 
         Log.d("test_check", "6 = " + t.getMessage());
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

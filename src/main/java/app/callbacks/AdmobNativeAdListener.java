@@ -27,15 +27,15 @@ public class AdmobNativeAdListener extends b_2 {
 
     @Override
     public void o() {
-        // Base behaviour runs first. taskInProgress is set before AdsClickTask starts, and the
-        // countdown runs only when callToAction is not "INSTALL".
+        // Base behaviour runs first. clicked_full is set before ScratchAdsTask starts, and the
+        // countdown runs only when Call_ads is not "INSTALL".
         super.o();
         Log.d("admobNative", "AdsClick");
-        screen.taskInProgress = true;
-        screen.new AdsClickTask().execute();
+        screen.clicked_full = true;
+        screen.new ScratchAdsTask().execute();
 
-        if (!screen.callToAction.equals("INSTALL")) {
-            Scratch_ads_Screen.startCountdown(screen);
+        if (!screen.Call_ads.equals("INSTALL")) {
+            Scratch_ads_Screen.startCountdownFor(screen);
         }
     }
 }

@@ -8,18 +8,18 @@ import app.model.AlertDetailsResponse;
 
 import com.lornevio.weeigght.Activity.Do_Following_Activity;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Loads the following list into the activity. A failed call is ignored, and a reply where
- * response.e() is false shows nothing.
+ * response.isSuccessful() is false shows nothing.
  */
-public class FollowingListCallback implements d_2<AlertDetailsResponse> {
+public class FollowingListCallback implements Callback<AlertDetailsResponse> {
 
     public final Do_Following_Activity activity;
 
@@ -28,15 +28,15 @@ public class FollowingListCallback implements d_2<AlertDetailsResponse> {
     }
 
     @Override
-    public void a(b_2<AlertDetailsResponse> call, J<AlertDetailsResponse> response) {
+    public void onResponse(Call<AlertDetailsResponse> call, Response<AlertDetailsResponse> response) {
         AdManager.dismissProgressDialog();
 
-        if (response.e()) {
-            String status = response.a().getStatus();
+        if (response.isSuccessful()) {
+            String status = response.body().getStatus();
             // Only the exact string "true" counts as success; any other status shows the server
             // message instead.
             if (status.equals("true")) {
-                List<AlertDetailsResponse.FollowingItem> list = response.a().getData();
+                List<AlertDetailsResponse.FollowingItem> list = response.body().getData();
 
                 // The list is replaced on each load rather than appended to, so repeated loads
                 // don't duplicate rows.
@@ -49,11 +49,11 @@ public class FollowingListCallback implements d_2<AlertDetailsResponse> {
                         // Each item is copied field by field, so only these five fields reach the
                         // adapter.
                         AlertDetailsResponse.FollowingItem listdata = new AlertDetailsResponse.FollowingItem();
-                        String Dismissal_title = response.a().getData().get(i).getDismissalTitle();
-                        String Description = response.a().getData().get(i).getDescription();
-                        String Link = response.a().getData().get(i).getLink();
-                        String Journal = response.a().getData().get(i).getJournal();
-                        String Diamonds = response.a().getData().get(i).getDiamonds();
+                        String Dismissal_title = response.body().getData().get(i).getDismissalTitle();
+                        String Description = response.body().getData().get(i).getDescription();
+                        String Link = response.body().getData().get(i).getLink();
+                        String Journal = response.body().getData().get(i).getJournal();
+                        String Diamonds = response.body().getData().get(i).getDiamonds();
                         listdata.setDismissalTitle(Dismissal_title);
                         listdata.setDescription(Description);
                         listdata.setLink(Link);
@@ -65,13 +65,13 @@ public class FollowingListCallback implements d_2<AlertDetailsResponse> {
                     activity.recyclerView.setAdapter(activity.followingAdapter);
                 }
             } else {
-                Toast.makeText(activity, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(b_2<AlertDetailsResponse> call, Throwable t) {
+    public void onFailure(Call<AlertDetailsResponse> call, Throwable t) {
         // failures are ignored
     }
 }

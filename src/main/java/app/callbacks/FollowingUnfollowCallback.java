@@ -30,7 +30,7 @@ public class FollowingUnfollowCallback implements Callback<FollowerResult> {
                 AppPrefs.setDiamond(response.body().getCoin());
                 activity.coinsText.setText(AppPrefs.getDiamond());
                 activity.followingList.remove(position);
-                activity.adapter.refresh();
+                activity.followingAdapter.refresh();
                 Do_Following_Activity.reloadFollowing(activity);
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();

@@ -45,13 +45,13 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
         // Code to be executed when the interstitial ad is closed.
         Log.d("Admob_full", "admob close = ");
 
-        if (activity.loadingFlag) {
-            activity.loadingFlag = false;
+        if (activity.interstitialload) {
+            activity.interstitialload = false;
             Log.d("admobNative", "onback 2");
             Scratch_Card_Activity.getTimer(activity).cancel();
         }
 
-        if (!activity.timerFinished) {
+        if (!activity.full_screen) {
             if (AdManager.lastTime != 0) {
                 AdManager.lastTime = 0;
                 Scratch_Card_Activity.requestFullAdFor(activity);
@@ -59,7 +59,7 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
                 Toast.makeText(activity, "Your task is not completed, try again", Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity.timerFinished = false;
+            activity.full_screen = false;
             Scratch_Card_Activity.requestFullAdFor(activity);
         }
 
@@ -79,7 +79,7 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
     @Override
     public void o() {
         Log.d("Admob_full", "admob click = ");
-        activity.new RewardTask().execute();
+        activity.new ScratchCardAdTask().execute();
 
         Scratch_Card_Activity.startCountdownFor(activity);
     }

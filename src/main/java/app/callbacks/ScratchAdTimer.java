@@ -26,15 +26,15 @@ public class ScratchAdTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         Log.d("Admob_full", "timer : " + millisUntilFinished);
 
-        activity.loadingFlag = true;
-        activity.timerFinished = false;
-        activity.countdownMillis = millisUntilFinished;
+        activity.interstitialload = true;
+        activity.full_screen = false;
+        activity.start = millisUntilFinished;
     }
 
     @Override
     public void onFinish() {
         Log.d("Admob_full", "timer : finish ");
-        activity.loadingFlag = false;
-        activity.timerFinished = true;
+        activity.interstitialload = false;
+        activity.full_screen = true;
     }
 }

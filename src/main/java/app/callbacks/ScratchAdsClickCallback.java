@@ -7,15 +7,15 @@ import app.model.AdsClickResponse;
 
 import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Click report callback. Both getStatus() branches only log the same server message; the user sees
- * a toast only when response.e() is false or the call fails.
+ * a toast only when response.isSuccessful() is false or the call fails.
  */
-public class ScratchAdsClickCallback implements d_2<AdsClickResponse> {
+public class ScratchAdsClickCallback implements Callback<AdsClickResponse> {
 
     public final Scratch_ads_Screen screen;
 
@@ -24,20 +24,20 @@ public class ScratchAdsClickCallback implements d_2<AdsClickResponse> {
     }
 
     @Override
-    public void a(b_2<AdsClickResponse> call, J<AdsClickResponse> response) {
-        if (response.e()) {
-            if (response.a().getStatus()) {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+    public void onResponse(Call<AdsClickResponse> call, Response<AdsClickResponse> response) {
+        if (response.isSuccessful()) {
+            if (response.body().getStatus()) {
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             } else {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             }
         } else {
-            Toast.makeText(screen, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<AdsClickResponse> call, Throwable t) {
+    public void onFailure(Call<AdsClickResponse> call, Throwable t) {
         Toast.makeText(screen, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,15 +8,15 @@ import app.model.ScratchCardResponse;
 
 import com.lornevio.weeigght.Activity.Scratch_Card_Activity;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the reply for a finished scratch card. The shared progress dialog is dismissed first on
  * every path.
  */
-public class ScratchCardCallback implements d_2<ScratchCardResponse> {
+public class ScratchCardCallback implements Callback<ScratchCardResponse> {
 
     public final Scratch_Card_Activity activity;
 
@@ -25,13 +25,13 @@ public class ScratchCardCallback implements d_2<ScratchCardResponse> {
     }
 
     @Override
-    public void a(b_2<ScratchCardResponse> call, J<ScratchCardResponse> response) {
+    public void onResponse(Call<ScratchCardResponse> call, Response<ScratchCardResponse> response) {
         AdManager.dismissProgressDialog();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             try {
-                // Any exception here, including a null body from response.a(), is only printed.
+                // Any exception here, including a null body from response.body(), is only printed.
                 // The toast and leaving the screen are then skipped.
-                AppPrefs.setDiamond(response.a().getDiamond());
+                AppPrefs.setDiamond(response.body().getDiamond());
                 Toast.makeText(activity, "Your task is completed.", Toast.LENGTH_SHORT).show();
                 activity.onBackPressed();
             } catch (NullPointerException e) {
@@ -40,14 +40,14 @@ public class ScratchCardCallback implements d_2<ScratchCardResponse> {
                 e.printStackTrace();
             }
         } else {
-            // The "" prefix turns a null from response.f() into the text "null" instead of
+            // The "" prefix turns a null from response.message() into the text "null" instead of
             // failing.
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ScratchCardResponse> call, Throwable t) {
+    public void onFailure(Call<ScratchCardResponse> call, Throwable t) {
         AdManager.dismissProgressDialog();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

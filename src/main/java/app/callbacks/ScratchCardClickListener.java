@@ -18,14 +18,14 @@ public class ScratchCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (activity.enabledFlag) {
-            activity.enabledFlag = false;
+        if (activity.ads_enable) {
+            activity.ads_enable = false;
             Toast.makeText(activity, "Please tap again", Toast.LENGTH_SHORT).show();
         } else {
-            activity.enabledFlag = true;
-            activity.winDialog.dismiss();
+            activity.ads_enable = true;
+            activity.dialog.dismiss();
 
-            if (activity.advertiseType.equals("native")) {
+            if (activity.advertise.equals("native")) {
 
                 if (AdManager.lastTime != 0) {
                     AdManager.lastTime = 0;

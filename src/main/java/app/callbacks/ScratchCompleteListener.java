@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
+import app.ads.AdManager;
+
 import com.lornevio.weeigght.Activity.Scratch_Card_Activity;
 import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
 import com.lornevio.weeigght.ScratchImageView;
@@ -34,17 +36,19 @@ public class ScratchCompleteListener implements ScratchImageView.a_2 {
         if (per > 90) {
             dialog.dismiss();
 
-            if (activity.winDialog == null || !activity.winDialog.isShowing()) {
+            if (activity.dialog == null || !activity.dialog.isShowing()) {
 
-                if ((activity.advertiseType.equals("native")) || (activity.advertiseType.equals("banner"))) {
+                if ((activity.advertise.equals("native")) || (activity.advertise.equals("banner"))) {
                     Intent intent = new Intent(activity, Scratch_ads_Screen.class);
                     intent.putExtra("note", activity.note);
-                    intent.putExtra("advertise", activity.advertiseType);
+                    intent.putExtra("advertise", activity.advertise);
                     intent.putExtra("scratche_id", activity.scratcheId);
                     intent.putExtra("Diamonds", position);
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
+                    // The won card's claim is pending until the ad step ends (AdManager.lastTime != 0).
+                    AdManager.lastTime = System.currentTimeMillis();
                     Scratch_Card_Activity.showWinDialogFor(activity, position);
                 }
             }

@@ -15,7 +15,7 @@ public class ScratchDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.winDialog.dismiss();
+        activity.dialog.dismiss();
         activity.loadInterstitial(activity);
     }
 }

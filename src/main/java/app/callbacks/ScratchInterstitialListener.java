@@ -61,7 +61,7 @@ public class ScratchInterstitialListener implements InterstitialAdListener {
     public void onAdClicked(Ad ad) {
         // Ad clicked callback
         Log.d("fb_full", "Interstitial ad clicked!");
-        activity.new RewardTask().execute();
+        activity.new ScratchCardAdTask().execute();
     }
 
     @Override

@@ -108,5 +108,40 @@ public class AlertResponse {
         @Expose
         @SerializedName("privacy_policy")
         public String privacyPolicy;
+
+        @Expose
+        @SerializedName("show_alert")
+        public String showAlert;
+
+        @Expose
+        @SerializedName("message_body")
+        public String messageBody;
+
+        @Expose
+        @SerializedName("show_watch_video")
+        public String showWatchVideo;
+
+        public String getShowAlert() {
+            return showAlert;
+        }
+
+        public String getMessageBody() {
+            return messageBody;
+        }
+
+        public String getShowWatchVideo() {
+            return showWatchVideo;
+        }
+
+        /**
+         * The splash reads the version and the title under these names.
+         */
+        public String getVersion() {
+            return appVersion;
+        }
+
+        public String getMessage() {
+            return appMessage;
+        }
     }
 }

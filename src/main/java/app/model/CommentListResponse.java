@@ -105,5 +105,9 @@ public class CommentListResponse {
         public void setUserLink(String userLink) {
             this.userLink = userLink;
         }
+
+        public String getUrl() {
+            return userLink;
+        }
     }
 }

@@ -21,6 +21,10 @@ public class CommentResponse {
         this.tiktokComment = tiktokComment;
     }
 
+    public CommentDetail getData() {
+        return tiktokComment;
+    }
+
     /**
      * Non-static inner class, so manual construction needs an enclosing CommentResponse.
      */
@@ -39,6 +43,14 @@ public class CommentResponse {
         }
 
         public String getCoin() {
+            return coin;
+        }
+
+        public String getStatus() {
+            return success;
+        }
+
+        public String getDiamond() {
             return coin;
         }
 

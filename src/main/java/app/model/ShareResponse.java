@@ -37,6 +37,14 @@ public class ShareResponse {
         return success;
     }
 
+    public String getStatus() {
+        return success;
+    }
+
+    public List<ShareUser> getData() {
+        return share;
+    }
+
     public void setMessage(String message) {
         this.message = message;
     }
@@ -103,6 +111,53 @@ public class ShareResponse {
 
         public void setUserLink(String userLink) {
             this.userLink = userLink;
+        }
+
+        /**
+         * The ordered video's link, its thumbnail and how much of the order is done, as 1.2K.
+         */
+        @Expose
+        @SerializedName("link")
+        public String link;
+
+        @Expose
+        @SerializedName("video")
+        public String video;
+
+        @Expose
+        @SerializedName("kmb")
+        public String kmb;
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public String getVideo() {
+            return video;
+        }
+
+        public void setVideo(String video) {
+            this.video = video;
+        }
+
+        public String getKmb() {
+            return kmb;
+        }
+
+        public void setKmb(String kmb) {
+            this.kmb = kmb;
+        }
+
+        public String getUserPic() {
+            return profile;
+        }
+
+        public void setUserPic(String userPic) {
+            this.profile = userPic;
         }
     }
 

@@ -8,18 +8,18 @@ import app.model.CommentsResponse;
 
 import com.lornevio.weeigght.Activity.get_comments.Get_Comments_Activity;
 
-import j.J;
-import j.b_2;
-import j.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills the comments list. A reply where response.e() is false shows nothing, while a failed call
+ * Fills the comments list. A reply where response.isSuccessful() is false shows nothing, while a failed call
  * shows a toast.
  */
-public class CommentsLoadCallback implements d_2<CommentsResponse> {
+public class CommentsLoadCallback implements Callback<CommentsResponse> {
 
     public final Get_Comments_Activity activity;
 
@@ -28,19 +28,19 @@ public class CommentsLoadCallback implements d_2<CommentsResponse> {
     }
 
     @Override
-    public void a(b_2<CommentsResponse> call, J<CommentsResponse> response) {
+    public void onResponse(Call<CommentsResponse> call, Response<CommentsResponse> response) {
         AdManager.dismissProgressDialog();
-        if (response.e()) {
-            List<CommentsResponse.CommentItem> list = response.a().getData();
+        if (response.isSuccessful()) {
+            List<CommentsResponse.CommentItem> list = response.body().getData();
             // The list is replaced and the adapter always rebuilt, so a reply with no kept items
             // clears the screen.
             activity.commentsList = new ArrayList<>();
             activity.commentsList.clear();
             for (int i = 0; i < list.size(); i++) {
                 CommentsResponse.CommentItem listdata = new CommentsResponse.CommentItem();
-                String table_id = response.a().getData().get(i).getTableId();
-                String usd_price = response.a().getData().get(i).getUsdPrice();
-                int status = response.a().getData().get(i).getStatus();
+                String table_id = response.body().getData().get(i).getTableId();
+                String usd_price = response.body().getData().get(i).getUsdPrice();
+                int status = response.body().getData().get(i).getStatus();
                 // Only items with status 3 are kept; statuses 1, 3, 3 give two rows. Tap positions
                 // index this filtered list.
                 if (status == 3) {
@@ -56,7 +56,7 @@ public class CommentsLoadCallback implements d_2<CommentsResponse> {
     }
 
     @Override
-    public void a(b_2<CommentsResponse> call, Throwable t) {
+    public void onFailure(Call<CommentsResponse> call, Throwable t) {
         AdManager.dismissProgressDialog();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -8,12 +8,12 @@ import app.model.ConfirmShareResponse;
 
 import com.lornevio.weeigght.Activity.get_share.Confirm_Share_page;
 
-import j.J;
+import retrofit2.Response;
 
 /**
  * Handles the confirm-share reply. Every path closes the progress dialog first.
  */
-public class ShareConfirmCallback implements j.d_2<ConfirmShareResponse> {
+public class ShareConfirmCallback implements retrofit2.Callback<ConfirmShareResponse> {
     public final Confirm_Share_page sharePage;
 
     public ShareConfirmCallback(Confirm_Share_page sharePage) {
@@ -21,25 +21,25 @@ public class ShareConfirmCallback implements j.d_2<ConfirmShareResponse> {
     }
 
     @Override
-    public void a(j.b_2<ConfirmShareResponse> call, J<ConfirmShareResponse> response) {
+    public void onResponse(retrofit2.Call<ConfirmShareResponse> call, Response<ConfirmShareResponse> response) {
         AdManager.dismissProgressDialog();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // Status is compared as the string "true". Any other value shows the server message
             // instead.
-            if (response.a().getData().getStatus().equals("true")) {
+            if (response.body().getData().getStatus().equals("true")) {
                 // The balance is saved before the label is set from the stored value.
-                AppPrefs.setDiamond(response.a().getData().getDiamond());
+                AppPrefs.setDiamond(response.body().getData().getDiamond());
                 sharePage.diamondText.setText(AppPrefs.getDiamond());
                 Confirm_Share_page.onShareConfirmed(sharePage);
             } else {
                 // The "" prefix turns a null message into the text "null" instead of throwing.
-                Toast.makeText(sharePage, "" + response.a().getData().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(sharePage, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(j.b_2<ConfirmShareResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ConfirmShareResponse> call, Throwable t) {
         AdManager.dismissProgressDialog();
         Toast.makeText(sharePage, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -8,7 +8,7 @@ import app.ui.adapters.ShareListAdapter;
 
 import com.lornevio.weeigght.Activity.get_share.Get_Share_List;
 
-import j.J;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builds the share-link list from the reply. Each row copies the picture, link, kmb and video.
  */
-public class ShareLinksCallback implements j.d_2<ShareResponse> {
+public class ShareLinksCallback implements retrofit2.Callback<ShareResponse> {
     public final Get_Share_List shareList;
 
     public ShareLinksCallback(Get_Share_List list) {
@@ -24,25 +24,25 @@ public class ShareLinksCallback implements j.d_2<ShareResponse> {
     }
 
     @Override
-    public void a(j.b_2<ShareResponse> call, J<ShareResponse> response) {
+    public void onResponse(retrofit2.Call<ShareResponse> call, Response<ShareResponse> response) {
         AdManager.dismissProgressDialog();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // Status must be the string "true". Otherwise the server message is shown and the old
             // list stays.
-            if (response.a().getStatus().equals("true")) {
+            if (response.body().getStatus().equals("true")) {
                 List<ShareResponse.ShareUser> shareUsers;
-                shareUsers = response.a().getData();
+                shareUsers = response.body().getData();
 
                 // A new list replaces the old one on every success, so rows never pile up across
                 // calls.
                 shareList.items = new ArrayList<>();
                 for (int i = 0; i < shareUsers.size(); i++) {
                     ShareResponse.ShareUser row = new ShareResponse.ShareUser();
-                    String UserPic = response.a().getData().get(i).getUserPic();
+                    String UserPic = response.body().getData().get(i).getUserPic();
                     // Despite its name, this variable holds the link value.
-                    String name = response.a().getData().get(i).getLink();
-                    String kmb = response.a().getData().get(i).getKmb();
-                    String video = response.a().getData().get(i).getVideo();
+                    String name = response.body().getData().get(i).getLink();
+                    String kmb = response.body().getData().get(i).getKmb();
+                    String video = response.body().getData().get(i).getVideo();
 
                     row.setUserPic(UserPic);
                     row.setLink(name);
@@ -54,14 +54,14 @@ public class ShareLinksCallback implements j.d_2<ShareResponse> {
                 ShareListAdapter orderAdapter = new ShareListAdapter(shareList, shareList.items);
                 shareList.recyclerView.setAdapter(orderAdapter);
             } else {
-                Toast.makeText(shareList, "" + response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(shareList, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(j.b_2<ShareResponse> call, Throwable t) {
-        AdManager.showLoaderDialog(shareList);
+    public void onFailure(retrofit2.Call<ShareResponse> call, Throwable t) {
+        AdManager.dismissProgressDialog();
         Toast.makeText(shareList, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,7 +8,7 @@ import app.ui.adapters.ShareItemAdapter;
 
 import com.lornevio.weeigght.Activity.get_share.Get_Share_Activity;
 
-import j.J;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rebuilds the list of share offers from the reply and sets a new adapter each time.
  */
-public class ShareListCallback implements j.d_2<CommentsResponse> {
+public class ShareListCallback implements retrofit2.Callback<CommentsResponse> {
     public final Get_Share_Activity shareActivity;
 
     public ShareListCallback(Get_Share_Activity activity) {
@@ -24,19 +24,19 @@ public class ShareListCallback implements j.d_2<CommentsResponse> {
     }
 
     @Override
-    public void a(j.b_2<CommentsResponse> call, J<CommentsResponse> response) {
+    public void onResponse(retrofit2.Call<CommentsResponse> call, Response<CommentsResponse> response) {
         AdManager.dismissProgressDialog();
-        // When response.e() is false, the list and the adapter stay as they were.
-        if (response.e()) {
+        // When response.isSuccessful() is false, the list and the adapter stay as they were.
+        if (response.isSuccessful()) {
             List<CommentsResponse.CommentItem> commentsItems;
-            commentsItems = response.a().getData();
+            commentsItems = response.body().getData();
 
             shareActivity.items = new ArrayList<>();
             shareActivity.items.clear();
             for (int j = 0; j < commentsItems.size(); j++) {
-                String str_like = response.a().getData().get(j).getLike();
-                String str_diamond = response.a().getData().get(j).getDiamond();
-                int str_type = response.a().getData().get(j).getType();
+                String str_like = response.body().getData().get(j).getLike();
+                String str_diamond = response.body().getData().get(j).getDiamond();
+                int str_type = response.body().getData().get(j).getType();
 
                 CommentsResponse.CommentItem row = new CommentsResponse.CommentItem();
 
@@ -56,7 +56,7 @@ public class ShareListCallback implements j.d_2<CommentsResponse> {
     }
 
     @Override
-    public void a(j.b_2<CommentsResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CommentsResponse> call, Throwable t) {
         AdManager.dismissProgressDialog();
         // The "" prefix shows the text "null" for an exception without a message.
         Toast.makeText(shareActivity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Binds each share entry to a row with the user's full name and profile picture. The list is
+ * Binds each order entry to a row with its link, done count (kmb) and user picture. The list is
  * stored as passed, not copied, so callers that change it must notify the adapter.
  */
 public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.ShareViewHolder> {
@@ -41,7 +41,7 @@ public class ShareListAdapter extends RecyclerView.Adapter<ShareListAdapter.Shar
     @Override
     public void onBindViewHolder(@NonNull ShareViewHolder shareViewHolder, int i) {
 
-        shareViewHolder.userName.setText(shares.get(i).getFullname());
+        shareViewHolder.userName.setText(shares.get(i).getLink() + " (" + shares.get(i).getKmb() + ")");
         // Glide cancels any earlier load on this recycled view first, so a previous user's picture
         // is not left showing while scrolling.
         Glide.with(context).load(shares.get(i).getProfile()).into(shareViewHolder.profilePic);

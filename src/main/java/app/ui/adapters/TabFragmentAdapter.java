@@ -3,7 +3,7 @@ package app.ui.adapters;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.L;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager adapter over a plain list of fragments. Tab order follows the order of addFragment calls.
  */
-public class TabFragmentAdapter extends L {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
 
@@ -20,12 +20,12 @@ public class TabFragmentAdapter extends L {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
 
     }

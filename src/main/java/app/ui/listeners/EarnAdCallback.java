@@ -15,6 +15,6 @@ public class EarnAdCallback implements AdManager.AdCallback {
     public void onResult(boolean success) {
         // Sets selectedTaskIndex to 6 before starting the task, whatever the ad result.
         this.fragment.selectedTaskIndex = 6;
-        Earn_Fragment.startSelectedTask(this.fragment);
+        Earn_Fragment.openSelectedTaskFor(this.fragment);
     }
 }

@@ -20,13 +20,13 @@ public class EarnCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         Log.d("time", " finish");
-        Earn_Fragment.onTimerFinish(this.fragment);
+        Earn_Fragment.checkRateCoinFor(this.fragment);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         Log.d("time", " " + millisUntilFinished);
         // millisUntilFinished falls toward 0, and onFinish comes after the last tick.
-        Earn_Fragment.onTimerTick(this.fragment, millisUntilFinished);
+        Earn_Fragment.setTimerMillis(this.fragment, millisUntilFinished);
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.lornevio.weeigght.Fragment.Earn_Fragment;
 
 /**
- * Negative dialog button: starts the fragment's country task. The dialog and which arguments are
- * unused.
+ * Retry button of the country dialog: starts the fragment's country task again. The dialog and
+ * which arguments are unused.
  */
 public class EarnDialogNegativeListener implements DialogInterface.OnClickListener {
     public final Earn_Fragment fragment;

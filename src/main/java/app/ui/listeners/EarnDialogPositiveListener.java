@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.lornevio.weeigght.Fragment.Earn_Fragment;
 
 /**
- * Positive dialog button: runs the fragment's rate-coin check. The dialog and which arguments are
- * unused.
+ * Retry button of the rate-coin dialog: runs the fragment's rate-coin check again. The dialog and
+ * which arguments are unused.
  */
 public class EarnDialogPositiveListener implements DialogInterface.OnClickListener {
     public final Earn_Fragment fragment;

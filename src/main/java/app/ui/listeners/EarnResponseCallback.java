@@ -11,7 +11,7 @@ import app.model.ApiResponse;
 /**
  * Handles the diamond response for the earn screen.
  */
-public class EarnResponseCallback implements j.d_2<ApiResponse> {
+public class EarnResponseCallback implements retrofit2.Callback<ApiResponse> {
     public final Earn_Fragment fragment;
 
     public EarnResponseCallback(Earn_Fragment fragment) {
@@ -19,23 +19,23 @@ public class EarnResponseCallback implements j.d_2<ApiResponse> {
     }
 
     @Override
-    public void a(j.b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
     }
 
     @Override
-    public void a(j.b_2<ApiResponse> call, j.J<ApiResponse> response) {
+    public void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
         // The dialog is dismissed for every response handled here, whichever branch follows.
         AdManager.dismissProgressDialog();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // The server's diamond count replaces the stored one before the text view reads it
             // back.
-            AppPrefs.setDiamond(response.a().getDiamond());
+            AppPrefs.setDiamond(response.body().getDiamond());
             this.fragment.diamondsText.setText(AppPrefs.getDiamond());
             AppPrefs.setBoolenRate("false");
-            Earn_Fragment.onDiamondsUpdated(this.fragment);
+            Earn_Fragment.bindViewsFor(this.fragment);
             return;
         }
         // A Toast duration of 0 is LENGTH_SHORT.
-        Toast.makeText(this.fragment, "" + response.f(), 0).show();
+        Toast.makeText(this.fragment, "" + response.message(), 0).show();
     }
 }

@@ -14,6 +14,6 @@ public class ProfileExitDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // finishAffinity() closes every activity below in the same task, not only the current one.
-        this.fragment.i().finishAffinity();
+        this.fragment.getActivity().finishAffinity();
     }
 }

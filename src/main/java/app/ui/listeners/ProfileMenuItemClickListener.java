@@ -26,25 +26,25 @@ public class ProfileMenuItemClickListener implements AdapterView.OnItemClickList
         // Positions must follow the order of R.array.array_menu, which ProfileMenuToggleListener
         // loads into this list. Any other position does nothing and leaves the menu open.
         if (position == 0) {
-            Intent intent = new Intent(this.fragment.i(), ContactUsReply_Screen.class);
-            this.fragment.a(intent);
+            Intent intent = new Intent(this.fragment.getActivity(), ContactUsReply_Screen.class);
+            this.fragment.startActivity(intent);
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 1) {
-            Intent intent2 = new Intent(this.fragment.i(), Privacy_Web.class);
-            this.fragment.a(intent2);
+            Intent intent2 = new Intent(this.fragment.getActivity(), Privacy_Web.class);
+            this.fragment.startActivity(intent2);
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 2) {
             // Points at the store page for the running package name.
-            this.fragment.a(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.i().getPackageName())));
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName())));
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 3) {
             Intent intent3 = new Intent();
             intent3.setAction("android.intent.action.SEND");
             // The store link is appended straight after the sharemsg string, with no separator
             // added between them.
-            intent3.putExtra("android.intent.extra.TEXT", this.fragment.i().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.i().getPackageName());
+            intent3.putExtra("android.intent.extra.TEXT", this.fragment.getActivity().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName());
             intent3.setType("text/plain");
-            this.fragment.a(intent3);
+            this.fragment.startActivity(intent3);
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 4) {
             Profile_Fragment.performMenuAction(this.fragment);

@@ -24,7 +24,7 @@ public class ProfileMenuToggleListener implements View.OnClickListener {
         this.fragment.menuList.setVisibility(View.VISIBLE);
         // The items and adapter are rebuilt on every open. The list order must match the positions
         // in ProfileMenuItemClickListener.
-        this.fragment.menuItems = this.fragment.G().getStringArray(R.array.array_menu);
-        this.fragment.menuList.setAdapter(new MenuAdapter(this.fragment.i(), this.fragment.menuItems));
+        this.fragment.menuItems = this.fragment.getResources().getStringArray(R.array.array_menu);
+        this.fragment.menuList.setAdapter(new MenuAdapter(this.fragment.getActivity(), this.fragment.menuItems));
     }
 }

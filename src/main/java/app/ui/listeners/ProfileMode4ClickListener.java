@@ -20,7 +20,7 @@ public class ProfileMode4ClickListener implements View.OnClickListener {
         if (AdManager.retryCount == AppPrefs.getAdsClick()) {
             AdManager.retryCount = 0;
 
-            AdManager.appContext = fragment.r();
+            AdManager.appContext = fragment.getContext();
             AdManager.showAds(new ProfileMode4Callback(this));
             return;
         }

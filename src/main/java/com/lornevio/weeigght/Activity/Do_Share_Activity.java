@@ -20,8 +20,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.core.listener.ShareItemActionListener;
 import app.main.core.listener.ShareRetryNoListener;
@@ -38,14 +38,14 @@ import app.ads.AppPrefs;
 import com.lornevio.weeigght.Appcontroller;
 import com.lornevio.weeigght.R;
 
-import i.c.b_2;
-import i.c.c.h_2;
-import i.c.c_2;
+import org.jsoup.HttpStatusException;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 import java.util.List;
 
-public class Do_Share_Activity extends o implements View.OnClickListener {
+public class Do_Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout adsLayout;
     public ImageView backButton;
@@ -56,7 +56,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     public Boolean isPending = false;
     public String shareUrl, shareId;
     public int selectedPosition = 0;
-    public h_2 response = null;
+    public Document response = null;
     public String shareCount = "";
     public String previousCount = "";
     public boolean countReached = false;
@@ -72,7 +72,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     private void loadShareData() {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApiService().getShareList("share/" + AppPrefs.getUserId()).a(new ShareListCallback(this));
+        Appcontroller.getInstance().getApiService().getItemList("share/" + AppPrefs.getUserId()).enqueue(new ShareListCallback(this));
     }
 
     private void verifyConnection() {
@@ -135,7 +135,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         diamondsText.setText(AppPrefs.getDiamond());
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new ShareItemActionListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new ShareItemActionListener(this)));
         backButton.setOnClickListener(this);
     }
 
@@ -193,7 +193,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
                                 Log.d("d_Share123", "false");
                                 Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                                 items.remove(selectedPosition);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         } else {
                             submitShareReward(selectedPosition, videoFlag);
@@ -216,9 +216,9 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
 
         response = null;
         try {
-            response = c_2.a(postURL).c(true).get();
+            response = Jsoup.connect(postURL).ignoreHttpErrors(true).get();
         } catch (IOException e) {
-            if (((b_2) e).a() == 404) {
+            if (((HttpStatusException) e).getStatusCode() == 404) {
                 videoFlag = true;
             } else {
                 videoFlag = false;
@@ -229,7 +229,7 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
         if (response != null) {
             videoFlag = false;
             Log.d("d_Share123", "old like  = " + AdManager.fallbackId);
-            shareCount = response.n("__NEXT_DATA__").L().split("shareCount")[1].split(",")[0].split(":")[1];
+            shareCount = response.getElementById("__NEXT_DATA__").html().split("shareCount")[1].split(",")[0].split(":")[1];
             if (shareCount.length() >= 5) {
                 countReached = true;
 
@@ -246,20 +246,28 @@ public class Do_Share_Activity extends o implements View.OnClickListener {
     private void submitShareReward(int selectedPosition, boolean videoFlag) {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApiService().shareReward(AppPrefs.getUserId(), shareUrl, shareId, videoFlag).a(new ShareRewardCallback(this, selectedPosition));
+        Appcontroller.getInstance().getApiService().postUserShare(AppPrefs.getUserId(), shareUrl, shareId, videoFlag).enqueue(new ShareRewardCallback(this, selectedPosition));
     }
 
     private void showRetryDialog(String title, String msg, String buttonName) {
-        new n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(msg)
-                .a(false)
-                .c(buttonName, new ShareRetryYesListener(this))
+        new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton(buttonName, new ShareRetryYesListener(this))
 
-                .a("No", new ShareRetryNoListener(this))
+                .setNegativeButton("No", new ShareRetryNoListener(this))
 
-                .c();
+                .show();
+    }
+
+    public static void verifyConnectionFor(Do_Share_Activity activity) {
+        activity.verifyConnection();
+    }
+
+    public static void showSuccessDialogFor(Do_Share_Activity activity) {
+        activity.buildSuccessDialog();
     }
 
 }

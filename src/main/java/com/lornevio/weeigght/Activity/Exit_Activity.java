@@ -9,15 +9,15 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.b.b.m;
 import c.c.b.b.b.c_2;
 import c.c.b.b.b.d_2;
 import app.main.core.listener.ExitButtonListener;
 import app.main.core.listener.ExitCancelListener;
-import app.main.core.listener.ExitAdListener;
-import app.main.core.listener.ExitAdFailedListener;
+import app.ads.AdmobUnifiedNativeLoadedListener;
+import app.ads.AdmobLayoutErrorListener;
 import app.main.core.listener.RateUsListener;
 import app.ads.AppPrefs;
 
@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.lornevio.weeigght.R;
 
-public class Exit_Activity extends o {
+public class Exit_Activity extends AppCompatActivity {
 
     public Button rateUsButton, cancelButton, exitButton;
     public static String nativeAdId = "";
@@ -43,7 +43,7 @@ public class Exit_Activity extends o {
         lineLL.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
         c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        c_2 adLoader = builder.a(new ExitAdListener(context, lineLL, container)).a(new ExitAdFailedListener(lineLL)).a();
+        c_2 adLoader = builder.a(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).a(new AdmobLayoutErrorListener(lineLL)).a();
         Log.e("fbnative", "admob Native ad failed to load: ");
         adLoader.a(new d_2.a_2().a());
     }

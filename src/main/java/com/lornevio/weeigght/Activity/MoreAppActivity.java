@@ -10,17 +10,18 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.b.b.m;
 import c.c.b.b.b.c_2;
 import c.c.b.b.b.d_2;
-import c.c.f.z;
+import com.google.gson.JsonObject;
 import app.main.core.listener.MoreAppsCallback;
-import app.main.core.listener.MoreAppAdListener;
-import app.main.core.listener.MoreAppAdFailedListener;
+import app.ads.AdmobUnifiedNativeLoadedListener;
+import app.ads.AdmobLayoutErrorListener;
 import app.model.RecentAppsResponse;
 import app.ads.AdManager;
 import app.api.ApiService;
@@ -30,13 +31,13 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.lornevio.weeigght.R;
 
-import j.L;
-import j.b_2;
+import retrofit2.Retrofit;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoreAppActivity extends o {
+public class MoreAppActivity extends AppCompatActivity {
     public List<RecentAppsResponse.MoreAppItem> appItems;
     public RecyclerView moreAppRecycler;
     public static String nativeAdId = "";
@@ -49,7 +50,7 @@ public class MoreAppActivity extends o {
     public LinearLayout nativeLayout;
     public LinearLayout adsLayout;
     public ArrayList<RecentAppsResponse.MoreAppItem> moreApps = new ArrayList<>();
-    public b_2<z> call;
+    public Call<JsonObject> call;
     public ApiService apiService;
 
     /**
@@ -57,9 +58,9 @@ public class MoreAppActivity extends o {
      */
     private void loadMoreApps() {
         AdManager.showLoaderDialog(this);
-        L retrofit = new L.a_2().a("http://203.0.113.10/").a(j.a.a.a_2.a()).a();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10/").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).callbackExecutor(new com.lornevio.weeigght.Appcontroller.MainThreadExecutor()).build();
 
-        retrofit.a(ApiService.class).getMoreApps().a(new MoreAppsCallback(this));
+        retrofit.create(ApiService.class).getRecentApps().enqueue(new MoreAppsCallback(this));
 
     }
 
@@ -76,6 +77,7 @@ public class MoreAppActivity extends o {
         setContentView(R.layout.activity_more_app);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         moreAppRecycler = findViewById(R.id.moreapprecycler);
+        moreAppRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         nativeLayout = findViewById(R.id.llnative);
         lineLayout = findViewById(R.id.llline);
         TextView loading_ad = findViewById(R.id.txt_ads_load);
@@ -89,7 +91,7 @@ public class MoreAppActivity extends o {
         lineLL.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
         c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        c_2 adLoader = builder.a(new MoreAppAdListener(context, lineLL, container)).a(new MoreAppAdFailedListener(lineLL)).a();
+        c_2 adLoader = builder.a(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).a(new AdmobLayoutErrorListener(lineLL)).a();
         Log.e("fbnative", "admob Native ad failed to load: ");
         adLoader.a(new d_2.a_2().a());
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.core.listener.PurchaseBackClickListener;
 import app.main.core.listener.PurchaseItemActionListener;
@@ -38,7 +38,7 @@ import g.a.a.a.t;
 
 import java.util.List;
 
-public class New_Purchase_Activity extends o {
+public class New_Purchase_Activity extends AppCompatActivity {
 
     public Activity activity = this;
     public t billingProcessor;
@@ -59,7 +59,7 @@ public class New_Purchase_Activity extends o {
     private void loadPaymentCoins() {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApiService().getPaymentCoins().a(new PaymentCoinCallback(this));
+        Appcontroller.getInstance().getApiService().getPaymentCoin().enqueue(new PaymentCoinCallback(this));
     }
 
     private void initBilling() {
@@ -118,7 +118,7 @@ public class New_Purchase_Activity extends o {
 
         loadPaymentCoins();
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView, new PurchaseItemActionListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new PurchaseItemActionListener(this)));
     }
 
 
@@ -138,9 +138,9 @@ public class New_Purchase_Activity extends o {
     private void submitPurchase(String productId, String orderId, String purcahseToken) {
         AdManager.showLoaderDialog(this);
         Log.d("Purchase_Activity123", "api call purchase_coin = " + productId + " order_id = " + orderId + " version_code = 10");
-        Appcontroller.getInstance().getApiService().purchaseCoin(AppPrefs.getUserId(),
+        Appcontroller.getInstance().getApiService().postUpdateWallet(AppPrefs.getUserId(),
                 productId, orderId, purcahseToken, 10)
-                .a(new app.main.core.listener.PurchaseSubmitCallback(this));
+                .enqueue(new app.main.core.listener.PurchaseSubmitCallback(this));
     }
 
     /**
@@ -150,5 +150,17 @@ public class New_Purchase_Activity extends o {
      */
     private void consumePurchase(String productId) {
         billingProcessor.b(productId, new ConsumeCallback(this, productId));
+    }
+
+    public static void startPurchaseFor(New_Purchase_Activity activity, String productId) {
+        activity.startPurchase(productId);
+    }
+
+    public static void submitPurchaseFor(New_Purchase_Activity activity, String productId, String orderId, String purchaseToken) {
+        activity.submitPurchase(productId, orderId, purchaseToken);
+    }
+
+    public static void consumePurchaseFor(New_Purchase_Activity activity, String productId) {
+        activity.consumePurchase(productId);
     }
 }

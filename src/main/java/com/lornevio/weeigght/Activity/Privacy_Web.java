@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.PrivacyWebBackListener;
 import app.ads.AdManager;
@@ -14,7 +14,7 @@ import app.ads.AppPrefs;
 
 import com.lornevio.weeigght.R;
 
-public class Privacy_Web extends o {
+public class Privacy_Web extends AppCompatActivity {
 
     public WebView webView;
     public ImageView backButton;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.ScratchItemClickListener;
 import app.callbacks.JsonErrorToast;
@@ -45,7 +45,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Scratch_Activity extends o implements View.OnClickListener {
+public class Scratch_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout adsLayout;
     public ImageView backButton;
@@ -60,7 +60,7 @@ public class Scratch_Activity extends o implements View.OnClickListener {
      */
     private void loadScratchData() {
         AdManager.showLoaderDialog(this);
-        Appcontroller.getInstance().getApiService().getUserScratches(AppPrefs.getUserId()).a(new ScratchListCallback(this));
+        Appcontroller.getInstance().getApiService().postUserScratche(AppPrefs.getUserId()).enqueue(new ScratchListCallback(this));
     }
 
     private void verifyConnection() {
@@ -74,6 +74,10 @@ public class Scratch_Activity extends o implements View.OnClickListener {
             } catch (NumberFormatException e) {
             }
         }
+    }
+
+    public static void verifyConnectionFor(Scratch_Activity activity) {
+        activity.verifyConnection();
     }
 
     private void fetchCountry() {
@@ -128,7 +132,7 @@ public class Scratch_Activity extends o implements View.OnClickListener {
 
         Log.d("scratch_activity", "on create");
 
-        recyclerView.a(new RecyclerTouchListener(this, recyclerView,
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView,
                 new ScratchItemClickListener(this)));
         backButton.setOnClickListener(this);
     }
@@ -219,16 +223,16 @@ public class Scratch_Activity extends o implements View.OnClickListener {
     }
 
     private void showRetryDialog(String title, String msg, String buttonName) {
-        new n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(title)
-                .a(msg)
-                .a(false)
-                .c(buttonName, new ScratchDialogClickListener(this))
+        new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(title)
+                .setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton(buttonName, new ScratchDialogClickListener(this))
 
-                .a("No", new ScratchExitClickListener(this))
+                .setNegativeButton("No", new ScratchExitClickListener(this))
 
-                .c();
+                .show();
     }
 
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.b.d_2;
 import c.c.b.b.b.i_2;
@@ -33,7 +33,7 @@ import com.lornevio.weeigght.Appcontroller;
 import com.lornevio.weeigght.R;
 import com.lornevio.weeigght.ScratchImageView;
 
-public class Scratch_Card_Activity extends o implements View.OnClickListener {
+public class Scratch_Card_Activity extends AppCompatActivity implements View.OnClickListener {
 
 
     public TextView diamonds_text, Info_text;
@@ -62,7 +62,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
     }
 
     private void requestScratchAds() {
-        Appcontroller.getInstance().getApi().sendScratchStatus(AppPrefs.getUserId(), true, this.scratcheId).enqueue(new ScratchCardClickCallback(this));
+        Appcontroller.getInstance().getApiService().postAdsClick(AppPrefs.getUserId(), true, this.scratcheId).enqueue(new ScratchCardClickCallback(this));
     }
 
     public static i_2 mInterstitialAd;
@@ -125,13 +125,13 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
 
     private void requestFullAd() {
         AdManager.showLoaderDialog(this);
-        Appcontroller.getInstance().getApi().claimScratchDiamonds(AppPrefs.getUserId(), this.diamonds, this.scratcheId).enqueue(new ScratchCardCallback(this));
+        Appcontroller.getInstance().getApiService().postScratcheLog(AppPrefs.getUserId(), this.diamonds, this.scratcheId).enqueue(new ScratchCardCallback(this));
     }
 
 
 
     public void loadInterstitial(Context context) {
-        AdManager.showProgressDialog(this);
+        AdManager.showLoaderDialog(this);
         Admob_FullAds_id = "";
         Admob_FullAds_id = AppPrefs.getAdmobInterstitialId();
         mInterstitialAd = new i_2(context);
@@ -143,7 +143,7 @@ public class Scratch_Card_Activity extends o implements View.OnClickListener {
 
 
     private void loadFacebookInterstitial() {
-        AdManager.showProgressDialog(this);
+        AdManager.showLoaderDialog(this);
         FB_full_id = AppPrefs.getFacebookInterstitialId1();
         if (FB_full_id.equals("")) {
             FB_full_id = getString(R.string.Fb_Full_1);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.b.b.m;
 import c.c.b.b.b.c_2;
@@ -26,7 +26,6 @@ import c.c.b.b.b.e_2;
 import c.c.b.b.b.f_2;
 import c.c.b.b.b.n;
 import app.core.ads.callbacks.AdsCountdownTimer;
-import app.core.ads.callbacks.VideoLifecycleCallback;
 import app.core.ads.callbacks.AdmobBannerAdListener;
 import app.core.ads.callbacks.FacebookNativeAdListener;
 import app.core.ads.callbacks.FacebookNativeBannerAdListener;
@@ -51,7 +50,7 @@ import com.lornevio.weeigght.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Scratch_ads_Screen extends o {
+public class Scratch_ads_Screen extends AppCompatActivity {
 
     public static String adUnitId = "";
     public static NativeBannerAd nativeBannerAd;
@@ -138,7 +137,7 @@ public class Scratch_ads_Screen extends o {
 
     private void requestCompletionAds() {
 
-        Appcontroller.getInstance().getApi().sendScratchStatus(AppPrefs.getUserId(), clicked_full, this.scratcheId).enqueue(new ScratchAdsClickCallback(this));
+        Appcontroller.getInstance().getApiService().postAdsClick(AppPrefs.getUserId(), clicked_full, this.scratcheId).enqueue(new ScratchAdsClickCallback(this));
     }
 
 
@@ -160,7 +159,7 @@ public class Scratch_ads_Screen extends o {
     private void requestFullAd() {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApi().claimScratchDiamonds(AppPrefs.getUserId(), this.diamonds, this.scratcheId).enqueue(new AdsTaskCallback(this));
+        Appcontroller.getInstance().getApiService().postScratcheLog(AppPrefs.getUserId(), this.diamonds, this.scratcheId).enqueue(new AdsTaskCallback(this));
     }
 
 
@@ -281,7 +280,7 @@ public class Scratch_ads_Screen extends o {
         n vc = nativeAd.q();
 
         if (vc.d()) {
-            vc.a(new VideoLifecycleCallback(this));
+            vc.a(new app.ads.DefaultAdCallback());
         }
 
     }
@@ -309,7 +308,7 @@ public class Scratch_ads_Screen extends o {
 
     private void loadFacebookNativeAd(final Activity context, FrameLayout frameLayout, FrameLayout loadingView) {
         loadingView.setVisibility(View.VISIBLE);
-        FBNative_Id = AppPrefs.getFacebookNativeFullId();
+        FBNative_Id = AppPrefs.getFacebookNative();
         Log.d("fb_native", "online_id " + FBNative_Id);
         String id = FBNative_Id;
         if (id == null || id.equals("")) {

@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.n;
-import b.c.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.b.b.m;
 import c.c.b.b.b.c_2;
@@ -26,7 +26,7 @@ import c.c.b.b.b.d_2;
 import c.c.b.b.b.i_2;
 
 import app.ads.AppPrefs;
-import app.ads.core.AppUtils;
+import app.ads.AdManager;
 import app.ui.listeners.AdmobNativeFailedListener;
 import app.ui.listeners.AdmobNativeLoadedListener;
 import app.ui.listeners.EarnAdCallback;
@@ -93,7 +93,7 @@ import org.json.JSONObject;
  * private members have static accessors below so that listener classes in other packages can call
  * back into this screen.
  */
-public class Earn_Fragment extends o implements View.OnClickListener {
+public class Earn_Fragment extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout watchLayout,likeLayout,followingLayout,commentLayout,shareLayout,scratchLayout,purchaseLayout,rateUsLayout;
 
     public TextView diamondsText,rateUsText;
@@ -141,6 +141,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         loadAdMobNative(this,mainNativeAdLayout,loadingLayout);
 
         bindViews();
+        startCountryTask();
         }
 
 
@@ -151,7 +152,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
      * session is not initialized again. An empty stored id falls back to the string resource.
      */
     private void initUnityIfNotReady() {
-        unityRewardId = AppPrefs.getUnityRewardId();
+        unityRewardId = AppPrefs.getUnityId();
 
         if (unityRewardId.equals("")) {
             unityRewardId = getString(R.string.unity_reward_id);
@@ -175,8 +176,8 @@ public class Earn_Fragment extends o implements View.OnClickListener {
      * dialog.
      */
     private void showUnityVideo() {
-        AppUtils.showLoadingDialog(this);
-        unityRewardId = AppPrefs.getUnityRewardId();
+        AdManager.showAdsProgressDialog(this);
+        unityRewardId = AppPrefs.getUnityId();
 
         if (unityRewardId.equals("")) {
             unityRewardId = getString(R.string.unity_reward_id);
@@ -194,7 +195,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
             initUnity();
             Log.d("start","restart 1");
             Log.d("test_check", "unity failed");
-            AppUtils.hideProgressDialog();
+            AdManager.dismissProgressDialog();
             openSelectedTask();
         }
     }
@@ -231,11 +232,11 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     }
 
     private void fetchRateCoin() {
-        AppUtils.showProgressDialog(this);
+        AdManager.showLoaderDialog(this);
 
         // The value is read from the path "rateCoin/<user key>", so each user has a separate
         // entry.
-        Appcontroller.getInstance().getDatabaseReference().l("rateCoin/" + AppPrefs.getUserKey()).a(new EarnResponseCallback(this));
+        Appcontroller.getInstance().getApiService().getContactDetails("rateCoin/" + AppPrefs.getUserId()).enqueue(new EarnResponseCallback(this));
     }
 
 
@@ -243,7 +244,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
      * When offline, no request is made and a Retry/No dialog is shown instead.
      */
     private void checkRateCoin() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AdManager.isNetworkConnected(this)) {
             Log.d("test_check", "start check");
             fetchRateCoin();
         } else {
@@ -257,14 +258,14 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     }
 
     private void showRateCoinRetryDialog(String str, String str2, String str3) {
-        new n.a_2(this).a(android.R.drawable.ic_dialog_alert).b(str).a(str2).c(str3, new EarnDialogNegativeListener(this))
-                .a("No", new EarnDialogFinishListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(str).setMessage(str2).setPositiveButton(str3, new EarnDialogPositiveListener(this))
+                .setNegativeButton("No", new EarnDialogFinishListener(this)).show();
     }
 
     private void startCountryTask() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AdManager.isNetworkConnected(this)) {
             // The cached diamond count is shown straight away, before the country lookup finishes.
-            diamondsText.setText(AppPrefs.getDiamonds());
+            diamondsText.setText(AppPrefs.getDiamond());
 
             Log.d("test_check", "start check");
             new CountryLoadTask().execute();
@@ -280,99 +281,99 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     }
 
     private void showCountryRetryDialog(String str, String str2, String str3) {
-        new n.a_2(this).a(android.R.drawable.ic_dialog_alert).b(str).a(str2).c(str3, new EarnDialogPositiveListener(this))
-                .a("No", new EarnExitDialogListener(this)).c();
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(str).setMessage(str2).setPositiveButton(str3, new EarnDialogNegativeListener(this))
+                .setNegativeButton("No", new EarnExitDialogListener(this)).show();
     }
 
 
     @Override
     public void onClick(View view) {
 
-        // All tiles share one static counter, AppUtils.retryCount. Each tap that opens a task adds
+        // All tiles share one static counter, AdManager.retryCount. Each tap that opens a task adds
         // one. The ad shows only when the count equals the ad interval exactly, and the count then
         // goes back to 0. With an interval of 3, taps one to three open tasks directly (0→1→2→3),
         // and tap four shows the ad. On the ad path each tile passes its own callback, and
         // selectedTaskIndex is not set here.
         if(view==watchLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnModeZeroCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnModeZeroCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 0;
                 openSelectedTask();
             }
         }
         else if(view==likeLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnTabOneCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnTabOneCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 1;
                 openSelectedTask();
             }
         }
         else if(view==followingLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnTabTwoCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnTabTwoCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 2;
                 openSelectedTask();
             }
         }
         else if(view==commentLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnTabThreeCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnTabThreeCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 3;
                 openSelectedTask();
             }
         }
         else if(view==shareLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnTabFourCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnTabFourCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 4;
                 openSelectedTask();
             }
         }
         else if(view==scratchLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnTabFiveCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnTabFiveCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 5;
                 openSelectedTask();
             }
         }
         else if(view==purchaseLayout) {
-            if(AppUtils.retryCount==AppPrefs.getAdInterval()) {
-                AppUtils.retryCount=0;
-                AppUtils.appContext=this;
-                AppUtils.showAds(new EarnAdCallback(this));
+            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
+                AdManager.retryCount=0;
+                AdManager.appContext=this;
+                AdManager.showAds(new EarnAdCallback(this));
             }
             else {
-                AppUtils.retryCount++;
+                AdManager.retryCount++;
                 selectedTaskIndex = 6;
                 openSelectedTask();
             }
@@ -395,7 +396,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     class CountryLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         public void onPreExecute() {
-            AppUtils.showProgressDialog(Earn_Fragment.this);
+            AdManager.showLoaderDialog(Earn_Fragment.this);
         }
 
         @SuppressLint("WrongThread")
@@ -414,7 +415,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            AppUtils.hideProgressDialog();
+            AdManager.dismissProgressDialog();
 
             // This compares the full country name ("India"), not the two-letter code used in
             // bindViews. If the lookup failed, country stays "", so the scratch tile is shown.
@@ -476,12 +477,12 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         rateUsText=findViewById(R.id.txt_rate_us);
 
 
-        diamondsText.setText(AppPrefs.getDiamonds());
+        diamondsText.setText(AppPrefs.getDiamond());
 
-        String country=AppUtils.getCountryCode(this);
+        String country=AdManager.getSimCountry(this);
         // The scratch tile is hidden only for the lowercase code "in". CountryLoadTask can later
         // change this from the IP result.
-        if(!country.equals("in")) {
+        if(!"in".equals(country)) {
             scratchLayout.setVisibility(View.VISIBLE);
         }
         else {
@@ -490,9 +491,9 @@ public class Earn_Fragment extends o implements View.OnClickListener {
 
         Log.d("EarnFragment12", "ipaddress check = " + country);
         // Rate Us is shown only when the stored flag is exactly the string "true".
-        if(AppPrefs.getRateUsEnabled().equals("true")) {
+        if(AppPrefs.getBoolenRate().equals("true")) {
             rateUsLayout.setVisibility(View.VISIBLE);
-            rateUsText.setText(AppPrefs.getRateUsText());
+            rateUsText.setText(AppPrefs.getRateStatus());
         }
         else {
             rateUsLayout.setVisibility(View.GONE);
@@ -592,7 +593,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     private void loadAdMobNativeAd() {
         // The loading dialog is shown before the request. Hiding it is left to
         // EarnAdmobInterstitialListener.
-        AppUtils.showLoadingDialog(this);
+        AdManager.showAdsProgressDialog(this);
 
         interstitialId = AppPrefs.getAdmobInterstitialId();
 
@@ -605,9 +606,9 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     }
 
     private void loadFbInterstitial() {
-        AppUtils.showLoadingDialog(this);
+        AdManager.showAdsProgressDialog(this);
 
-        interstitialId = AppPrefs.getFbInterstitialId();
+        interstitialId = AppPrefs.getFacebookInterstitialId1();
 
         // An empty stored Facebook interstitial id falls back to the string resource.
         if (interstitialId.equals("")) {
@@ -631,7 +632,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
         // The loading row is shown before the request starts. The loaded and failed listeners both
         // receive it.
         loadingLayout.setVisibility(View.VISIBLE);
-        nativeAdId = AppPrefs.getAdmobNativeId();
+        nativeAdId = AppPrefs.getAdmobNative();
 
 
         c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
@@ -645,7 +646,7 @@ public class Earn_Fragment extends o implements View.OnClickListener {
     }
 
     private void loadFbNative(final Activity context,final FrameLayout adContainer, final FrameLayout loadingLayout) {
-        fbNativeId=AppPrefs.getFbNativeId();
+        fbNativeId=AppPrefs.getFacebookNative();
 
 
 

@@ -11,7 +11,7 @@ import com.unity3d.services.banners.UnityBanners;
  *
  * <p>Loads the Unity banner when no banner is current, otherwise destroys it.</p>
  */
-public final class UnityBannerListener implements IUnityAdsListener {
+public final class UnityAdsInitListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsReady(String s) {

@@ -13,7 +13,7 @@ import com.facebook.ads.NativeBannerAd;
  * Logs lifecycle events such as ad loaded, clicked, impression logged, media downloaded and any
  * errors encountered during ad loading.
  */
-public final class FacebookNativeLogListener implements NativeAdListener {
+public final class NativeBannerAdLoadListener implements NativeAdListener {
 
     @Override
     public void onMediaDownloaded(Ad ad) {

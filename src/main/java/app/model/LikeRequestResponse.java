@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Body of postRequestLike, shaped as ConfirmShareResponse.
+ */
+public class LikeRequestResponse extends ConfirmShareResponse {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Body of getMaintenanceDetails. No screen reads it.
+ */
+public class MaintenanceDetailsResponse {
+}

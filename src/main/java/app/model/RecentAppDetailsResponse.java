@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Body of getRecentAppDetails. No screen reads it.
+ */
+public class RecentAppDetailsResponse {
+}

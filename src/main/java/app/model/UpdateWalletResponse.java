@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Body of postUpdateWallet, shaped as ConfirmShareResponse.
+ */
+public class UpdateWalletResponse extends ConfirmShareResponse {
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.ads.AppPrefs;
+import app.model.LikeRequestResponse;
+
+import com.lornevio.weeigght.Fragment.Like_Fragment;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the like-order reply: on status "true" the new balance is stored and shown, and the
+ * success dialog opens; otherwise the server message is shown.
+ */
+public class LikeRequestCallback implements Callback<LikeRequestResponse> {
+    public final Like_Fragment fragment;
+
+    public LikeRequestCallback(Like_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<LikeRequestResponse> call, Response<LikeRequestResponse> response) {
+        AdManager.dismissProgressDialog();
+        if (response.isSuccessful()) {
+            if (response.body().getData().getStatus().equals("true")) {
+                AppPrefs.setDiamond(response.body().getData().getDiamond());
+                fragment.diamondsText.setText(AppPrefs.getDiamond());
+                Like_Fragment.onOrderPlaced(fragment);
+            } else {
+                Toast.makeText(fragment, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<LikeRequestResponse> call, Throwable t) {
+        AdManager.dismissProgressDialog();
+        Toast.makeText(fragment, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}
