@@ -77,7 +77,7 @@ public abstract class AppTest {
 
     /** Runs the main looper, with its clock, and lets background work go on, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             if (condition.getAsBoolean()) {
                 return;
             }
