@@ -39,6 +39,8 @@ public class ScratchCompleteListener implements ScratchImageView.a_2 {
             if (activity.dialog == null || !activity.dialog.isShowing()) {
 
                 if ((activity.advertise.equals("native")) || (activity.advertise.equals("banner"))) {
+                    // A claim left pending by an earlier card (win dialog closed) must not pay this ad task early.
+                    AdManager.lastTime = 0;
                     Intent intent = new Intent(activity, Scratch_ads_Screen.class);
                     intent.putExtra("note", activity.note);
                     intent.putExtra("advertise", activity.advertise);

@@ -50,7 +50,7 @@ public class StandInServer implements HttpHandler {
             "facebook_interstitial_id1", "facebook_reward_id", "admob_banner_id", "admob_native",
             "admob_interstitial_id", "ads_click"};
     public static final String[] ALERT_KEYS = {"show_alert", "app_version", "app_message", "message_body",
-            "show_watch_video", "app_link", "maintenance", "privacy_policy", "admob_interstitial_splash_id"};
+            "show_watch_video"};
     /** Order kinds: 1 likes, 2 followers, 3 comments, 4 shares. Reward setting and reply key per kind. */
     static final String[] REWARD_KEY = {null, "liker_coin", "follower_coin", "comment_coin", "share_coin"};
     static final String[] MESSAGE_KEY = {null, "tiktok_like", "message", "tiktok_comment", "tiktok_share"};
@@ -63,7 +63,7 @@ public class StandInServer implements HttpHandler {
             "myLike", "rateCoin"));
 
     public static class User {
-        public String userId, userLink, username, fullname, profile, accountType;
+        public String userId, userLink, username, fullname, profile;
         public int diamond;
         public boolean rateRewarded;
         public final Set<String> claims = new HashSet<>();
@@ -72,7 +72,6 @@ public class StandInServer implements HttpHandler {
     public static class Order {
         public int id, kind, quantity, cost, done;
         public String ownerId, videoLink, videoThumb, status = "OPEN";
-        public long createdAt;
         public final Set<String> doneBy = new LinkedHashSet<>();
     }
 
@@ -102,8 +101,7 @@ public class StandInServer implements HttpHandler {
 
     public static class Ticket {
         public int id, isReplied;
-        public Integer adminId;
-        public String userId, name, email, subject, message, time, versionCode, messageReplied, createdAt, updatedAt;
+        public String userId, message, messageReplied;
     }
 
     /** A fake TikTok account and its videos. */
@@ -117,7 +115,7 @@ public class StandInServer implements HttpHandler {
     public static class Video {
         public String id, owner, path;
         public boolean exists = true;
-        public int likes = 10, shares = 2, comments = 1, plays = 100;
+        public int likes = 10, shares = 2, comments = 1;
         public String link() { return "http://www.tiktok.com" + path; }
     }
 
@@ -147,8 +145,7 @@ public class StandInServer implements HttpHandler {
         String[][] defaults = {
                 {"show_alert", "false"}, {"app_version", "1.9"}, {"app_message", "New version available"},
                 {"message_body", "Please update the app to go on."}, {"show_watch_video", "true"},
-                {"app_link", "https://play.google.com/store/apps/details?id=com.lornevio.weeigght"},
-                {"maintenance", "false"}, {"privacy_policy", ""}, {"admob_interstitial_splash_id", "admob-splash-id"},
+                {"maintenance", "false"},
                 {"unity_id", "unity-game-id"}, {"time_boolen", "false"}, {"time", "0"}, {"admob_reward_id", "admob-reward-id"},
                 {"liker_coin", "5"}, {"follower_coin", "10"}, {"comment_coin", "8"}, {"share_coin", "6"},
                 {"privacy", ""}, {"rate_status", "Rate us and get 50 diamonds"}, {"ads_click_time", "5"},
@@ -226,7 +223,7 @@ public class StandInServer implements HttpHandler {
 
     public synchronized String config(String key) {
         String value = config.get(key);
-        if ((key.equals("privacy") || key.equals("privacy_policy")) && (value == null || value.isEmpty())) {
+        if (key.equals("privacy") && (value == null || value.isEmpty())) {
             return "http://127.0.0.1:" + port() + "/privacy";
         }
         return value == null ? "" : value;
@@ -270,7 +267,6 @@ public class StandInServer implements HttpHandler {
         u.username = p.name;
         u.fullname = p.nickname;
         u.profile = image(p.name);
-        u.accountType = String.valueOf(p.privateAccount);
         u.diamond = diamonds;
         return u.userId;
     }
@@ -293,8 +289,8 @@ public class StandInServer implements HttpHandler {
     }
 
     /**
-     * Does what a user does inside TikTok: what = follow (link of a profile), like, comment, share
-     * or play (link of a video). Returns the new count.
+     * Does what a user does inside TikTok: what = follow (link of a profile), like, comment or share
+     * (link of a video). Returns the new count.
      */
     public synchronized int tiktokBump(String link, String what) {
         String path = pathOf(link);
@@ -314,8 +310,6 @@ public class StandInServer implements HttpHandler {
                 return ++v.comments;
             case "share":
                 return ++v.shares;
-            case "play":
-                return ++v.plays;
         }
         throw new IllegalArgumentException("unknown action " + what);
     }
@@ -330,8 +324,6 @@ public class StandInServer implements HttpHandler {
             if (t.id == id) {
                 t.isReplied = 1;
                 t.messageReplied = text;
-                t.adminId = 1;
-                t.updatedAt = now();
                 return t;
             }
         }
@@ -413,7 +405,6 @@ public class StandInServer implements HttpHandler {
         o.ownerId = userId;
         o.quantity = offer.quantity;
         o.cost = offer.cost;
-        o.createdAt = System.currentTimeMillis();
         if (kind != 2) {
             o.videoLink = link;
             o.videoThumb = blank(thumb) ? image("v" + video(pathOf(link)).id) : thumb;
@@ -518,7 +509,7 @@ public class StandInServer implements HttpHandler {
             return png(path);
         }
         if (path.startsWith("/@")) {
-            return tiktok(method, path.substring(2).split("/"));
+            return tiktok(path.substring(2).split("/"));
         }
         return text(404, "Not found");
     }
@@ -569,7 +560,6 @@ public class StandInServer implements HttpHandler {
                 u.username = keep(u.username, f.get("username"));
                 u.profile = keep(u.profile, f.get("profile"));
                 u.fullname = keep(u.fullname, f.get("fullname"));
-                u.accountType = keep(u.accountType, f.get("account_type"));
                 return json(m("data", m("status", "true", "diamond", u.diamond, "message", "Profile updated")));
             }
             case "selection": {
@@ -612,8 +602,8 @@ public class StandInServer implements HttpHandler {
                     Order o = orders.get(i);
                     if (o.kind == kind && o.ownerId.equals(arg)) {
                         rows.add(kind == 4
-                                ? m("user_id", arg, "fullname", owner.fullname, "profile", owner.profile, "link", o.videoLink, "video", o.videoThumb, "kmb", kmb(o.done))
-                                : m("user_id", arg, "user_link", o.videoLink, "fullname", owner.fullname, "profile", owner.profile));
+                                ? m("profile", owner.profile, "link", o.videoLink, "video", o.videoThumb, "kmb", kmb(o.done))
+                                : m("user_link", o.videoLink, "profile", owner.profile));
                     }
                 }
                 if (rows.isEmpty()) {
@@ -641,10 +631,9 @@ public class StandInServer implements HttpHandler {
                     newest = p.videos.get(i).exists ? p.videos.get(i) : newest;
                 }
                 if (newest == null) {
-                    return json(m("success", "false", "user_id", userId, "message", u == null ? "User not found" : "No video found"));
+                    return json(m("success", "false", "message", u == null ? "User not found" : "No video found"));
                 }
-                return json(m("success", "true", "user_id", userId, "time", v(f, "time"), "user_video", newest.link(),
-                        "coin", String.valueOf(u.diamond), "message", "Video found"));
+                return json(m("success", "true", "user_video", newest.link(), "coin", String.valueOf(u.diamond)));
             }
             case "rateCoin": {
                 User r = users.get(arg);
@@ -720,10 +709,7 @@ public class StandInServer implements HttpHandler {
                 List<Object> rows = new ArrayList<>();
                 for (Ticket t : tickets) {
                     if (t.userId.equals(userId)) {
-                        rows.add(m("id", t.id, "user_id", t.userId, "name", t.name, "email", t.email, "mobile", null,
-                                "subject", t.subject, "message", t.message, "is_replied", t.isReplied,
-                                "message_replied", t.messageReplied, "admin_id", t.adminId, "deleted_at", null,
-                                "created_at", t.createdAt, "updated_at", t.updatedAt));
+                        rows.add(m("message", t.message, "is_replied", t.isReplied, "message_replied", t.messageReplied));
                     }
                 }
                 return json(rows.isEmpty() ? m("success", false, "message", "No message found") : m("success", true, "message", "Your messages", "data", rows));
@@ -735,16 +721,9 @@ public class StandInServer implements HttpHandler {
                 Ticket t = new Ticket();
                 t.id = tickets.size() + 1;
                 t.userId = userId;
-                t.name = u.fullname;
-                t.email = "";
-                t.subject = "Support";
                 t.message = v(f, "message");
-                t.time = v(f, "time");
-                t.versionCode = v(f, "versionCode");
-                t.createdAt = t.updatedAt = now();
                 tickets.add(t);
-                return json(m("success", true, "message", "Message sent",
-                        "data", m("id", t.id, "user_id", t.userId, "name", t.name, "email", t.email, "subject", t.subject, "message", t.message)));
+                return json(m("success", true, "message", "Message sent"));
             }
             case "MoreApp/api/recent/app": {
                 List<Object> rows = new ArrayList<>();
@@ -781,8 +760,7 @@ public class StandInServer implements HttpHandler {
             rows.add(kind == 2
                     ? m("dismissal_title", owner.fullname, "description", "@" + owner.username, "link", owner.userLink,
                         "journal", owner.userId, "diamonds", config("follower_coin"))
-                    : m("user_id", owner.userId, "user_link", owner.userLink, "video_link", o.videoLink,
-                        "video_thumb", o.videoThumb, "fullname", owner.fullname, "profile", owner.profile));
+                    : m("user_id", owner.userId, "video_link", o.videoLink, "video_thumb", o.videoThumb, "fullname", owner.fullname));
         }
         if (rows.isEmpty()) {
             return json(m(flag, "false", "message", "No task available right now"));
@@ -791,7 +769,7 @@ public class StandInServer implements HttpHandler {
     }
 
     Reply taskReply(Map<String, String> f, int kind) {
-        Map<String, Object> r = m("user_id", v(f, "user_id"));
+        Map<String, Object> r = m();
         if (v(f, "is_remove").equals("true")) {
             remove(kind, v(f, "request_user"), v(f, "video_link"));
             r.put("success", "false");
@@ -802,7 +780,6 @@ public class StandInServer implements HttpHandler {
         if (done instanceof User) {
             r.put("success", "true");
             r.put("coin", String.valueOf(((User) done).diamond));
-            r.put(MESSAGE_KEY[kind], "Your coin added successfully");
         } else {
             r.put("success", "false");
             r.put(MESSAGE_KEY[kind], done);
@@ -810,21 +787,15 @@ public class StandInServer implements HttpHandler {
         return json(r);
     }
 
-    /** Fake TikTok: /@name, /@name/follow, /@name/video/id and /@name/video/id/{like,comment,share,play}. */
-    Reply tiktok(String method, String[] parts) {
+    /** Fake TikTok: /@name, /@name/follow, /@name/video/id and /@name/video/id/{like,comment,share}. */
+    Reply tiktok(String[] parts) {
         Profile p = profile(parts[0]);
         if (parts.length == 1 && p != null) {
-            List<Object> items = new ArrayList<>();
-            for (Video v : p.videos) {
-                if (v.exists) {
-                    items.add(m("id", v.id, "link", v.link(), "cover", image("v" + v.id), "stats", stats(v)));
-                }
-            }
             Map<String, Object> user = m("id", p.id, "uniqueId", p.name, "nickname", p.nickname,
                     "avatarThumb", image(p.name), "privateAccount", p.privateAccount);
             Map<String, Object> stats = m("followingCount", p.following, "followerCount", p.followers,
-                    "heartCount", p.hearts, "videoCount", items.size());
-            return page("@" + p.name, m("props", m("pageProps", m("userInfo", m("user", user, "stats", stats), "items", items))));
+                    "heartCount", p.hearts);
+            return page("@" + p.name, m("props", m("pageProps", m("userInfo", m("user", user, "stats", stats)))));
         }
         if (parts.length == 2 && p != null && parts[1].equals("follow")) {
             return json(m("followerCount", tiktokBump("/@" + parts[0], "follow")));
@@ -841,9 +812,9 @@ public class StandInServer implements HttpHandler {
                 m("id", v.id, "author", m("uniqueId", v.owner), "stats", stats(v)))))));
     }
 
-    /** Count order matters: the app cuts each count up to the next comma, so none may come last. */
+    /** Count order matters: the app cuts each count it reads up to the next comma, so commentCount comes last. */
     Map<String, Object> stats(Video v) {
-        return m("diggCount", v.likes, "shareCount", v.shares, "commentCount", v.comments, "playCount", v.plays);
+        return m("diggCount", v.likes, "shareCount", v.shares, "commentCount", v.comments);
     }
 
     Card card(String id) {

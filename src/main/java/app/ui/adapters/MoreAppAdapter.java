@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.listener.MoreAppClickListener;
 import app.model.RecentAppsResponse.MoreAppItem;
 
 import com.bumptech.glide.Glide;

@@ -3,7 +3,6 @@ package com.lornevio.weeigght.Activity;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.ads.AppPrefs;
-import app.callbacks.ContactNewMessageListener;
 import app.callbacks.ContactReplyCallback;
 import app.model.SupportResponse;
 
@@ -28,7 +26,6 @@ public class ContactUsReply_Screen extends AppCompatActivity {
 
     public List<SupportResponse.SupportTicket> replies;
     public RecyclerView recyclerView;
-    public TextView newMessageButton;
 
     private void loadReplies() {
         AdManager.showLoaderDialog(this);
@@ -45,8 +42,6 @@ public class ContactUsReply_Screen extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.rcy_contact_reply);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        newMessageButton = findViewById(R.id.txt_new_message);
-        newMessageButton.setOnClickListener(new ContactNewMessageListener(this));
 
         loadReplies();
     }

@@ -152,6 +152,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
      */
     private void openSelectedTask() {
         AdManager.showLoaderDialog(this);
+        recyclerView.setAdapter(null);
         if (selectedTaskIndex == 0) {
             videoText.setVisibility(View.VISIBLE);
             Appcontroller.getInstance().getApiService().postUserVideo(AppPrefs.getUserId(), String.valueOf(System.currentTimeMillis()), AppPrefs.getNickName()).enqueue(new UserVideoCallback(this, videoText));

@@ -1,10 +1,8 @@
-package app.main.core.listener;
+package app.ui.adapters;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import app.ui.adapters.MoreAppAdapter;
 
 /** Opens the store link of the tapped app card. */
 public class MoreAppClickListener implements View.OnClickListener {
