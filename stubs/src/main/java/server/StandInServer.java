@@ -153,7 +153,7 @@ public class StandInServer implements HttpHandler {
                 {"facebook_interstitial_id1", "fb-interstitial-id"}, {"facebook_reward_id", "fb-reward-id"},
                 {"admob_banner_id", "admob-banner-id"}, {"admob_native", "admob-native-id"},
                 {"admob_interstitial_id", "admob-interstitial-id"}, {"ads_click", "3"},
-                {"initial_diamonds", "200"}, {"rate_reward", "50"}, {"country", "United States"}};
+                {"initial_diamonds", "200"}, {"rate_reward", "50"}, {"video_reward", "20"}, {"country", "United States"}};
         for (String[] kv : defaults) {
             config.put(kv[0], kv[1]);
         }
@@ -625,15 +625,11 @@ public class StandInServer implements HttpHandler {
                 return json(rows.isEmpty() ? m("status", "false", "message", "No like yet") : m("status", "true", "message", "Your likes", "data", rows));
             }
             case "userVideo": {
-                Profile p = u == null ? null : profile(String.valueOf(u.username));
-                Video newest = null;
-                for (int i = 0; p != null && i < p.videos.size(); i++) {
-                    newest = p.videos.get(i).exists ? p.videos.get(i) : newest;
+                if (u == null) {
+                    return json(m("success", "false", "message", "User not found"));
                 }
-                if (newest == null) {
-                    return json(m("success", "false", "message", u == null ? "User not found" : "No video found"));
-                }
-                return json(m("success", "true", "user_video", newest.link(), "coin", String.valueOf(u.diamond)));
+                u.diamond += number(config("video_reward"));
+                return json(m("success", "true", "coin", String.valueOf(u.diamond), "user_id", userId, "time", v(f, "time")));
             }
             case "rateCoin": {
                 User r = users.get(arg);

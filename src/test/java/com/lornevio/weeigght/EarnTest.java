@@ -16,6 +16,7 @@ import com.lornevio.weeigght.Activity.New_Purchase_Activity;
 import com.lornevio.weeigght.Activity.Scratch_Activity;
 import com.lornevio.weeigght.Activity.WatchVideo_Activity;
 import com.lornevio.weeigght.Fragment.Earn_Fragment;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdManager;
+import app.ads.AppPrefs;
+import app.main.core.listener.WatchVideoAdListener;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -96,12 +99,21 @@ public class EarnTest extends AppTest {
     }
 
     @Test
-    public void watchVideoHasNoVideoAndReturns() {
+    public void watchVideoPaysOnlyAVideoWatchedToTheEnd() {
         signIn("alice", 100);
         WatchVideo_Activity watch = Robolectric.buildActivity(WatchVideo_Activity.class).setup().get();
         assertEquals("No video is ready yet, please try again later.", toast());
         assertTrue(watch.isFinishing());
+        // The ad network's reports, on a screen that did show the video.
+        watch = Robolectric.buildActivity(WatchVideo_Activity.class).get();
+        new WatchVideoAdListener(watch).onAdFinished("video", UnityAds.FinishState.SKIPPED);
+        assertTrue(watch.isFinishing());
         assertEquals(100, server.balance(userId));
+        new WatchVideoAdListener(watch).onAdFinished("video", UnityAds.FinishState.COMPLETED);
+        waitFor(() -> "Your coin added successfully".equals(toast()));
+        int paid = 100 + Integer.parseInt(server.config("video_reward"));
+        assertEquals(paid, server.balance(userId));
+        assertEquals(String.valueOf(paid), AppPrefs.getDiamond());
     }
 
     @Test

@@ -73,18 +73,19 @@ public class OrdersTest extends AppTest {
         assertEquals(link, order.videoLink);
     }
 
-    /** Orders row 2 (100 of the kind) on a picker's Confirm_*_page; returns the link ordered for. */
+    /** Orders row 2 (100 of the kind) on a picker's Confirm_*_page for alice's video link, which it returns. */
     private String confirm(Activity picker, int rowsId, Class<? extends Activity> page) {
+        String link = server.profile("alice").videos.get(1).link();
         tapRow(rows(picker, rowsId), 2);
         Intent intent = waitForStarted();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(page, intent).setup().get();
-        waitFor(() -> !text(confirm, R.id.edt_video_link).isEmpty());
+        ((TextView) confirm.findViewById(R.id.edt_video_link)).setText(link);
         confirm.findViewById(R.id.txt_confirm).performClick();
         click(R.id.txt_yes);
         waitFor(() -> shownMessage().equals(PLACED));
         assertEquals(String.valueOf(server.balance(userId)), text(confirm, R.id.txt_diamonds));
-        return text(confirm, R.id.edt_video_link);
+        return link;
     }
 
     @Test
@@ -93,7 +94,6 @@ public class OrdersTest extends AppTest {
         Share_Fragment hub = Robolectric.buildActivity(Share_Fragment.class).setup().get();
         Get_Share_Activity picker = open(hub, R.id.ll_get_share, Get_Share_Activity.class);
         String link = confirm(picker, R.id.rcy_get_share, Confirm_Share_page.class);
-        assertEquals(server.profile("alice").videos.get(1).link(), link);
         assertEquals(150, server.balance(userId));
         assertOrdered(4, link);
 
@@ -123,9 +123,13 @@ public class OrdersTest extends AppTest {
         signIn("alice", 900);
         Like_Fragment hub = Robolectric.buildActivity(Like_Fragment.class).setup().get();
         hub.findViewById(R.id.ll_get_like).performClick();
-        String link = server.profile("alice").videos.get(1).link();
-        waitFor(() -> text(hub, R.id.txt_video).equals(link));
         tapRow(rows(hub, R.id.rcy_like), 2);
+        click(R.id.txt_yes); // no link entered yet: the server refuses
+        waitFor(() -> "video_link is required".equals(toast()));
+        assertEquals(6, server.orders().size());
+        String link = server.profile("alice").videos.get(1).link();
+        ((TextView) hub.findViewById(R.id.txt_video)).setText(link);
+        tapRow(hub.recyclerView, 2);
         click(R.id.txt_yes);
         waitFor(() -> shownMessage().equals(PLACED));
         assertEquals("50", text(hub, R.id.txt_diamonds));

@@ -26,7 +26,6 @@ import app.ads.AppPrefs;
 import app.ads.RecyclerTouchListener;
 import app.model.CommentsResponse;
 import app.model.SettingDetailsResponse;
-import app.share.listeners.UserVideoCallback;
 import app.ui.listeners.LikeAdmobFailedListener;
 import app.ui.listeners.LikeAdmobNativeLoadedListener;
 import app.ui.listeners.LikeBackListener;
@@ -50,9 +49,9 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 import java.util.List;
 
 /**
- * Likes screen. Option 0 lists the like packages (type 1 of the selection) for the user's video;
- * a tap orders one, or shows the purchase prompt when it costs more than the balance. Option 1
- * lists the users who liked the user's videos. Every few taps an ad is shown first.
+ * Likes screen. Option 0 lists the like packages (type 1 of the selection) for the TikTok video
+ * link the user enters; a tap orders one, or shows the purchase prompt when it costs more than the
+ * balance. Option 1 lists the users who liked the user's videos. Every few taps an ad is shown first.
  */
 public class Like_Fragment extends AppCompatActivity implements View.OnClickListener, RecyclerTouchListener.ItemActionListener {
     public LinearLayout getLikeLayout, likeListLayout;
@@ -148,14 +147,13 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * 0 loads the user's video and the like packages, 1 the users who liked.
+     * 0 shows the video link input and loads the like packages, 1 the users who liked.
      */
     private void openSelectedTask() {
         AdManager.showLoaderDialog(this);
         recyclerView.setAdapter(null);
         if (selectedTaskIndex == 0) {
             videoText.setVisibility(View.VISIBLE);
-            Appcontroller.getInstance().getApiService().postUserVideo(AppPrefs.getUserId(), String.valueOf(System.currentTimeMillis()), AppPrefs.getNickName()).enqueue(new UserVideoCallback(this, videoText));
             Appcontroller.getInstance().getApiService().getSelection().enqueue(new LikeOffersCallback(this));
         } else if (selectedTaskIndex == 1) {
             videoText.setVisibility(View.GONE);

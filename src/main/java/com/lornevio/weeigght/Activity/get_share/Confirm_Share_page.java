@@ -23,7 +23,6 @@ import app.share.listeners.DismissClickListener;
 import app.share.listeners.ShareConfirmCallback;
 import app.share.listeners.ShareConfirmClickListener;
 import app.share.listeners.UnityAdListener;
-import app.share.listeners.UserVideoCallback;
 
 import com.facebook.ads.InterstitialAd;
 import com.lornevio.weeigght.Appcontroller;
@@ -34,7 +33,7 @@ import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 /**
  * Confirms a share order for the package picked on Get_Share_Activity ("request_diamonds",
- * "request_like") and the video in the link field, which starts with the user's video.
+ * "request_like") and the TikTok video link the user enters.
  */
 public class Confirm_Share_page extends AppCompatActivity implements View.OnClickListener {
 
@@ -48,11 +47,6 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
     public i_2 adMobLoader;
     public InterstitialAd interstitialAd;
     public static Dialog dialog;
-
-    private void loadUserVideo() {
-        AdManager.showLoaderDialog(this);
-        Appcontroller.getInstance().getApiService().postUserVideo(AppPrefs.getUserId(), String.valueOf(System.currentTimeMillis()), AppPrefs.getNickName()).enqueue(new UserVideoCallback(this, videoLinkText));
-    }
 
     /**
      * Spends the package's diamonds on shares for the video in the link field.
@@ -130,7 +124,6 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
         infoText.setText("Get " + requestLike + " Shares in " + requestDiamonds + " Diamonds");
         backButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        loadUserVideo();
     }
 
     @Override
