@@ -12,7 +12,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,6 +64,8 @@ public class StandInServer implements HttpHandler {
     static final Set<String> GETS = new HashSet<>(Arrays.asList("alert", "payment-coin", "selection",
             "MoreApp/api/recent/app", "share", "like", "follower", "comment", "myShare", "myComment",
             "myLike", "rateCoin"));
+    /** Whether this JVM already opens https URLs as plain http (see useAsProxy). */
+    static boolean httpsAsHttp;
 
     public static class User {
         public String userId, userLink, username, fullname, profile;
@@ -202,11 +207,26 @@ public class StandInServer implements HttpHandler {
         return "http://127.0.0.1:" + port() + "/app/api/";
     }
 
-    /** Makes this JVM send its http (and https) requests to this server as a proxy; 127.* stays direct. */
+    /**
+     * Makes this JVM send its http and https requests to this server as a proxy; 127.* stays direct.
+     * The server has no TLS, so https URLs are opened as plain http (host, port and file kept).
+     */
     public void useAsProxy() {
         for (String scheme : new String[]{"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
+        synchronized (StandInServer.class) {
+            if (!httpsAsHttp) {
+                // The JDK lets a URL stream handler factory be set only once per JVM.
+                URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL url) throws IOException {
+                        return new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection();
+                    }
+                });
+                httpsAsHttp = true;
+            }
         }
     }
 

@@ -62,6 +62,19 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void newUserSignsInWithBareUsername() {
+        Url_Activity entry = Robolectric.buildActivity(Url_Activity.class).setup().get();
+        entry.findViewById(R.id.txt_username_tab).performClick();
+        ((EditText) entry.findViewById(R.id.edt_username)).setText("alice");
+        entry.findViewById(R.id.btn_submit).performClick();
+        Intent main = waitForStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("alice", server.user(AppPrefs.getUserId()).username);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("@alice", text(home, R.id.txt_user_name));
+    }
+
+    @Test
     public void wrongEntriesAndUnknownProfilesAreRefused() {
         Url_Activity entry = Robolectric.buildActivity(Url_Activity.class).setup().get();
         for (String typed : new String[]{"", "alice"}) {
