@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -231,7 +232,7 @@ public class AdManager {
 
     /**
      * isCustom picks the layout to inflate. Whichever layout is picked must contain every id
-     * looked up below, with ad_choices_container as a LinearLayout.
+     * looked up below; ad_choices_container may be any ViewGroup, as the two layouts differ.
      */
     public static void populateFbNative(NativeAd nativeAd, Context context, LinearLayout nativeLayout, boolean isCustom) {
         nativeAd.unregisterView();
@@ -247,7 +248,7 @@ public class AdManager {
         }
         nativeLayout.addView(fullNativeView);
         // Create native UI using the ad metadata.
-        LinearLayout adChoicesContainer = (LinearLayout) fullNativeView.findViewById(R.id.ad_choices_container);
+        ViewGroup adChoicesContainer = (ViewGroup) fullNativeView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, AdManager.adLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -302,13 +303,12 @@ public class AdManager {
     }
 
     /**
-     * Visibility depends on admobNativeAd being non-null, while the views are filled from the
-     * Facebook nativeAd. Afterwards a new Facebook ad is always requested, as in
-     * showFacebookFullAd.
+     * Shows the frame when the Facebook nativeAd that fills it is loaded. Afterwards a new Facebook
+     * ad is always requested, as in showFacebookFullAd.
      */
     public static void showFullAd(Context context,LinearLayout adFrame,LinearLayout sloaderFrame){
         try {
-            if (admobNativeAd!=null){
+            if (nativeAd.isAdLoaded()){
                 sloaderFrame.setVisibility(View.GONE);
                 adFrame.setVisibility(View.VISIBLE);
                 populateFullNativeAd(nativeAd,context,adFrame);

@@ -22,6 +22,9 @@ public final class AdMobNativeListener implements c.c.b.b.b.b.m.a_2 {
     // Called once the AdMob unified native ad has loaded
     @Override
     public void a(c.c.b.b.b.b.m unifiedNativeAd) {
+        if (AdManager.admobNativeAd != null) {
+            AdManager.admobNativeAd.b();
+        }
         AdManager.admobNativeAd = unifiedNativeAd;
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");

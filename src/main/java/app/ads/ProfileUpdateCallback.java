@@ -8,7 +8,8 @@ import app.model.UserResponse;
 
 /**
  * Same widget refresh as ProfileLoadCallback. It also clears the dialog, shows the server message
- * on a non-"true" status, and notifies MainActivity on success.
+ * on a non-"true" status (the reply's status text when it has no body), and notifies MainActivity
+ * on success.
  */
 public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
     public final MainActivity.ProfileUpdater callback;
@@ -21,6 +22,10 @@ public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
     public void onResponse(retrofit2.Call<UserResponse> call, retrofit2.Response<UserResponse> response) {
         // Cleared before parsing, so the dialog is closed even when the code below throws.
         AdManager.dismissProgressDialog();
+        if (response.body() == null) {
+            Toast.makeText(callback.activity, "" + response.message(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             if (response.body().getData().getStatus().equals("true")) {
                 AppPrefs.setDiamond(String.valueOf(response.body().getData().getDiamond().intValue()));

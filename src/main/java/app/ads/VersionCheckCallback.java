@@ -10,7 +10,8 @@ import com.lornevio.weeigght.Splash_Activity;
  * Callback for the version check request.
  * <p>
  * On a successful response it stores the watch-video setting, then shows the alert message,
- * shows the update message when the server version is newer, or continues the launch.
+ * shows the update message when the server version is newer, or continues the launch. An error
+ * status or a failed request shows its message and continues the launch.
  */
 public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
 
@@ -44,6 +45,9 @@ public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
             } else {
                 Splash_Activity.continueLaunch(activity);
             }
+        } else {
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
+            Splash_Activity.continueLaunch(activity);
         }
     }
 
@@ -52,6 +56,7 @@ public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
 
         Log.d("test_check", "6 = " + t.getMessage());
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        Splash_Activity.continueLaunch(activity);
 
     }
 }

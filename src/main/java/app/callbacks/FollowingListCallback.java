@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the following list into the activity. A failed call is ignored, and a reply where
+ * Loads the following list into the activity. A failed call shows its message, and a reply where
  * response.isSuccessful() is false shows nothing.
  */
 public class FollowingListCallback implements Callback<AlertDetailsResponse> {
@@ -43,7 +43,6 @@ public class FollowingListCallback implements Callback<AlertDetailsResponse> {
                 activity.followingList = new ArrayList<>();
                 activity.followingList.clear();
 
-                // An empty list leaves the current adapter in place.
                 if (list.size() != 0) {
                     for (int i = 0; i < list.size(); i++) {
                         // Each item is copied field by field, so only these five fields reach the
@@ -61,9 +60,10 @@ public class FollowingListCallback implements Callback<AlertDetailsResponse> {
                         listdata.setDiamonds(Diamonds);
                         activity.followingList.add(listdata);
                     }
-                    activity.followingAdapter = new FollowingAdapter(activity, activity.followingList);
-                    activity.recyclerView.setAdapter(activity.followingAdapter);
                 }
+                // The adapter is replaced even for an empty list, so no old row stays to be tapped.
+                activity.followingAdapter = new FollowingAdapter(activity, activity.followingList);
+                activity.recyclerView.setAdapter(activity.followingAdapter);
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -72,6 +72,7 @@ public class FollowingListCallback implements Callback<AlertDetailsResponse> {
 
     @Override
     public void onFailure(Call<AlertDetailsResponse> call, Throwable t) {
-        // failures are ignored
+        AdManager.dismissProgressDialog();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,6 +42,7 @@ public class FollowingUnfollowCallback implements Callback<FollowerResult> {
 
     @Override
     public void onFailure(Call<FollowerResult> call, Throwable t) {
-
+        AdManager.dismissProgressDialog();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

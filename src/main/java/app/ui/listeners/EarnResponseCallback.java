@@ -20,6 +20,8 @@ public class EarnResponseCallback implements retrofit2.Callback<ApiResponse> {
 
     @Override
     public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
+        AdManager.dismissProgressDialog();
+        Toast.makeText(this.fragment, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +33,7 @@ import app.main.core.listener.WatchVideoAdListener;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class EarnTest extends AppTest {
@@ -64,6 +66,25 @@ public class EarnTest extends AppTest {
         doTask(c, list, "follow", 10);
         assertEquals("Your coin added successfully", dialogText(R.id.txt_msg));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedRequestsCloseTheLoaderAndSaySo() {
+        signIn("alice", 100);
+        ActivityController<Do_Following_Activity> c = Robolectric.buildActivity(Do_Following_Activity.class).setup();
+        RecyclerView list = c.get().findViewById(R.id.rcy_do_following);
+        rows(list, 2);
+        tapRow(list, 0);
+        server.stop();
+        c.pause().resume(); // the follow is reported
+        failed();
+        c.pause().resume(); // the list is loaded again
+        failed();
+        Earn_Fragment earn = Robolectric.buildActivity(Earn_Fragment.class).setup().get();
+        earn.findViewById(R.id.lnr_rateus).performClick();
+        idle(10_000);
+        failed();
+        assertEquals("100", text(earn, R.id.txt_diamonds));
     }
 
     @Test
@@ -175,6 +196,13 @@ public class EarnTest extends AppTest {
         assertEquals("REMOVED", gone.status);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(before, server.balance(userId));
+    }
+
+    /** Waits for a failed request's message, with the loader closed. */
+    private static void failed() {
+        waitFor(() -> toast() != null && toast().startsWith("Failed to connect"));
+        assertFalse(AdManager.progressDialog.isShowing());
+        ShadowToast.reset();
     }
 
     /** Waits for the list to show n rows (n < 0: any). */

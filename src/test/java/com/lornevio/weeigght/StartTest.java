@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AdManager;
+import app.ads.ApiConfig;
 import app.ads.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,19 @@ public class StartTest extends AppTest {
         waitFor(() -> "Profile not found, please check and try again".equals(toast()));
         assertNull(nextStarted());
         assertEquals("", AppPrefs.getUserId());
+    }
+
+    @Test
+    public void failedVersionChecksStillOpenTheApp() {
+        signIn("alice", 70);
+        ApiConfig.baseUrl = server.baseUrl().replace("/app/api/", "/old/api/");
+        Robolectric.buildActivity(Splash_Activity.class).setup();
+        assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        assertEquals("Not Found", toast());
+        server.stop();
+        Robolectric.buildActivity(Splash_Activity.class).setup();
+        assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        assertTrue(toast().startsWith("Failed to connect"));
     }
 
     @Test

@@ -218,7 +218,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
         try {
             response = Jsoup.connect(postURL).ignoreHttpErrors(true).get();
         } catch (IOException e) {
-            if (((HttpStatusException) e).getStatusCode() == 404) {
+            if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 404) {
                 videoFlag = true;
             } else {
                 videoFlag = false;

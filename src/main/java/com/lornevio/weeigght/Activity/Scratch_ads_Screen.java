@@ -54,7 +54,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     public static String adUnitId = "";
     public static NativeBannerAd nativeBannerAd;
-    public static LinearLayout adView;
+    public LinearLayout adView;
     public TextView txt;
     public String note;
     public TextView note_msg;
