@@ -33,12 +33,11 @@ public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
             String webMessageBody = response.body().getAlert().getMessageBody();
             AppPrefs.setShowWatchVideo(response.body().getAlert().getShowWatchVideo());
             String work = "1.9";
-            float website_checkversion = Float.parseFloat(webVersion);
             float real_version = Float.parseFloat(work);
             Log.d("test_check", "real_version= " + real_version);
             if (alertType.equals("true")) {
                 Splash_Activity.showAlertDialog(activity, webMessage, webMessageBody, "alert_msg");
-            } else if (website_checkversion > real_version) {
+            } else if (isNewer(webVersion, work)) {
 
                 Splash_Activity.showAlertDialog(activity, webMessage, webMessageBody, "update");
 
@@ -49,6 +48,18 @@ public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
             Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
             Splash_Activity.continueLaunch(activity);
         }
+    }
+
+    /** Compares dotted versions number by number, so 1.10 is newer than 1.9 and 1.9.1 is read. */
+    private static boolean isNewer(String version, String than) {
+        String[] a = version.trim().split("\\."), b = than.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -162,7 +162,6 @@ public class EarnTest extends AppTest {
         earn.findViewById(R.id.lnr_rateus).performClick(); // again, while the first timer still runs
         idle(10_000);
         waitFor(() -> text(earn, R.id.txt_diamonds).equals("150"));
-        waitFor(() -> "Conflict".equals(toast())); // the server's refusal of the second
         assertEquals(150, server.balance(userId));
         assertEquals(android.view.View.GONE, earn.findViewById(R.id.lnr_rateus).getVisibility());
     }

@@ -37,12 +37,12 @@ public class FacebookNativeBannerAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (Scratch_ads_Screen.nativeBannerAd != ad) {
+        if (screen.nativeBannerAd != ad) {
             return;
         }
         textView.setVisibility(View.GONE);
         adView.setVisibility(View.VISIBLE);
-        screen.inflateNativeBanner(Scratch_ads_Screen.nativeBannerAd, context, adView);
+        screen.inflateNativeBanner(screen.nativeBannerAd, context, adView);
     }
 
     @Override

@@ -148,6 +148,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                 fetchLikeCount(likeUrl);
             } catch (Exception e) {
                 e.printStackTrace();
+                response = null;
             }
             return null;
         }
@@ -162,7 +163,12 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
             AdManager.dismissProgressDialog();
 
             Log.d("d_like123", likeCount + " video_flag = " + videoFlag);
-            if (videoFlag || (isResumeCheck && countReached)) {
+            if (response == null && !videoFlag) {
+                // The count could not be read, so the task is neither judged nor dropped.
+                likeStarted = false;
+                isResumeCheck = false;
+                Toast.makeText(Do_Like_Activty.this, "Sorry! Could not check the task, please try again.", Toast.LENGTH_SHORT).show();
+            } else if (videoFlag || (isResumeCheck && countReached)) {
                 likeStarted = false;
                 isResumeCheck = false;
                 submitLikeReward(selectedPosition, videoFlag);

@@ -160,6 +160,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                 fetchShareCount(shareUrl);
             } catch (Exception e) {
                 e.printStackTrace();
+                response = null;
             }
 
             return null;
@@ -179,7 +180,12 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
             Log.d("d_Share123", shareCount + " boolean = " + shareStarted);
             if (!videoFlag) {
                 if (shareStarted) {
-                    if (isResumeCheck) {
+                    if (response == null) {
+                        // The count could not be read, so the task is neither judged nor dropped.
+                        shareStarted = false;
+                        isResumeCheck = false;
+                        Toast.makeText(Do_Share_Activity.this, "Sorry! Could not check the task, please try again.", Toast.LENGTH_SHORT).show();
+                    } else if (isResumeCheck) {
                         shareStarted = false;
                         isResumeCheck = false;
                         if (!countReached) {

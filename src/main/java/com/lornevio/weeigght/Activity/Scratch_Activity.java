@@ -147,10 +147,10 @@ public class Scratch_Activity extends AppCompatActivity implements View.OnClickL
     private class CountryFetcher {
 
         public String fetchUrl(String urlString) {
-
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 InputStream inputStream = new BufferedInputStream(conn.getInputStream());
                 return readStream(inputStream);
@@ -163,6 +163,10 @@ public class Scratch_Activity extends AppCompatActivity implements View.OnClickL
                 Log.e("ScratchCountry", "IOException: " + e.getMessage());
             } catch (Exception e) {
                 Log.e("ScratchCountry", "Exception: " + e.getMessage());
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }

@@ -53,7 +53,7 @@ import java.util.List;
 public class Scratch_ads_Screen extends AppCompatActivity {
 
     public static String adUnitId = "";
-    public static NativeBannerAd nativeBannerAd;
+    public NativeBannerAd nativeBannerAd;
     public LinearLayout adView;
     public TextView txt;
     public String note;

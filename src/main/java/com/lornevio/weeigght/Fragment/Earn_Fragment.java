@@ -534,10 +534,13 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
 
     /**
      * Counts down 10000 ms in 1000 ms steps, giving ten ticks of one second each. The listener can
-     * change timerMillis through setTimerMillis.
+     * change timerMillis through setTimerMillis. A timer from an earlier tap is cancelled first.
      */
     private void startRateTimer() {
         this.timerMillis = 10000;
+        if (this.rateTimer != null) {
+            this.rateTimer.cancel();
+        }
 
         this.rateTimer = new EarnCountDownTimer(this, this.timerMillis, 1000).start();
     }
@@ -728,11 +731,12 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
          */
         public String fetchUrl(String requestedURL) {
             String response = null;
+            HttpURLConnection urlConnection = null;
 
             try {
                 URL url = new URL(requestedURL);
 
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
 
                 urlConnection.setRequestMethod("GET");
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
@@ -747,6 +751,11 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
                 Log.e("EarnFragment12", "IOException: " + e.getMessage());
             } catch (Exception e) {
                 Log.e("EarnFragment12", "Exception: " + e.getMessage());
+            } finally {
+                // Also releases the socket when the server answers with an error status.
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return response;
