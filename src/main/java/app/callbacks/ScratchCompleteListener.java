@@ -11,7 +11,7 @@ import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
 import com.lornevio.weeigght.ScratchImageView;
 
 /** Called when the user finishes scratching the card. */
-public class ScratchCompleteListener implements ScratchImageView.a_2 {
+public class ScratchCompleteListener implements ScratchImageView.IRevealListener {
 
     private final Scratch_Card_Activity activity;
     private final Dialog dialog;
@@ -24,12 +24,12 @@ public class ScratchCompleteListener implements ScratchImageView.a_2 {
     }
 
     @Override
-    public void a(ScratchImageView scratchImageView) {
+    public void onRevealed(ScratchImageView scratchImageView) {
 
     }
 
     @Override
-    public void a(ScratchImageView scratchImageView, float visiblePercent) {
+    public void onRevealPercentChanged(ScratchImageView scratchImageView, float visiblePercent) {
         Log.d("scratch_data", "prace = " + scratchImageView + visiblePercent);
 
         float per = 100 * visiblePercent;

@@ -19,19 +19,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ScratchImageView extends ImageView {
 
-    /** Listener: a(view) when the whole cover is gone, a(view, percent) when the cleared share (0..1) changes. */
-    public interface a_2 {
-        void a(ScratchImageView iv);
+    /** Listener: onRevealed when the whole cover is gone, onRevealPercentChanged when the cleared share (0..1) changes. */
+    public interface IRevealListener {
+        void onRevealed(ScratchImageView iv);
 
-        void a(ScratchImageView iv, float percent);
-
-        default void onRevealPercentChanged(ScratchImageView iv, float percent) {
-            a(iv, percent);
-        }
-
-        default void onRevealed(ScratchImageView iv) {
-            a(iv);
-        }
+        void onRevealPercentChanged(ScratchImageView iv, float percent);
     }
 
     // No channel of the cover colour is zero, so BitmapComparer counts only cleared pixels.
@@ -42,7 +34,7 @@ public class ScratchImageView extends ImageView {
     public Paint bitmapPaint = new Paint(Paint.DITHER_FLAG);
     public float lastX, lastY;
     public float revealedRatio;
-    public a_2 revealListener;
+    public IRevealListener revealListener;
     public final AtomicInteger threadCount = new AtomicInteger();
 
     public ScratchImageView(Context context) {
@@ -57,7 +49,7 @@ public class ScratchImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setRevealListener(a_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.revealListener = listener;
     }
 
@@ -164,7 +156,7 @@ public class ScratchImageView extends ImageView {
         view.revealedRatio = ratio;
     }
 
-    public static a_2 getRevealListener(ScratchImageView view) {
+    public static IRevealListener getRevealListener(ScratchImageView view) {
         return view.revealListener;
     }
 }
