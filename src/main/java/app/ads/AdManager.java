@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
@@ -112,9 +113,8 @@ public class AdManager {
         }
         try {
             progressDialog = new Dialog(activity);
-            // ColorDrawable(0) is fully transparent, so only the inflated layout is visible.
             progressDialog.getWindow().setBackgroundDrawable(
-                    new ColorDrawable(0));
+                    new ColorDrawable(Color.TRANSPARENT));
             View view = progressDialog.getLayoutInflater().inflate(R.layout.custom_progressbar_ads, null);
             progressDialog.setContentView(view);
             progressDialog.setCancelable(false);
@@ -468,7 +468,7 @@ public class AdManager {
         try {
             progressDialog = new Dialog(activity);
             progressDialog.getWindow().setBackgroundDrawable(
-                    new ColorDrawable(0));
+                    new ColorDrawable(Color.TRANSPARENT));
             View view = progressDialog.getLayoutInflater().inflate(R.layout.custom_progressbar1, null);
             progressDialog.setContentView(view);
             progressDialog.setCancelable(false);

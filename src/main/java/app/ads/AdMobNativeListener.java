@@ -1,8 +1,10 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -27,17 +29,15 @@ public final class AdMobNativeListener implements c.c.b.b.b.b.m.a_2 {
         }
         AdManager.admobNativeAd = unifiedNativeAd;
 
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Inflated with no parent, so the view is attached only by the addView call below, after
         // populateUnifiedAd has filled it.
         AdManager.unifiedAd = (UnifiedNativeAdView) inflater.inflate(
                 R.layout.custom_get_admob_nativefull, null);
 
-        // 8 is View.GONE and 0 is View.VISIBLE, so the hidden layout collapses while adContainer
-        // is shown.
-        hiddenLayout.setVisibility(8);
-        adContainer.setVisibility(0);
+        hiddenLayout.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
 
         AdManager.populateUnifiedAd(unifiedNativeAd, AdManager.unifiedAd);
 

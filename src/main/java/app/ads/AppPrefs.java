@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lornevio.weeigght.Appcontroller;
@@ -60,13 +61,13 @@ public class AppPrefs {
     public static final String ADMOB_INTERSTITIAL_SPLASH_ID_KEY = "admob_interstitial_splash_id";
 
     /**
-     * Mode 0 is private to this app. The file name "Appcontroller" decides which store is used, so
+     * The store is private to this app. The file name "Appcontroller" decides which store is used, so
      * changing it starts from an empty store. It relies on Appcontroller.getInstance() giving a
      * usable context when called. Repeated calls are cheap because Android caches the instance per
      * name.
      */
     public static SharedPreferences getPrefs() {
-        return Appcontroller.getInstance().getSharedPreferences("Appcontroller", 0);
+        return Appcontroller.getInstance().getSharedPreferences("Appcontroller", Context.MODE_PRIVATE);
     }
 
     public static String getProfileUrl() {

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -10,14 +11,14 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 public final class FbNativeAdListener implements NativeAdListener {
-    public final LinearLayout adLayout;
+    public final LinearLayout shimmerLayout;
     public final Context context;
     public final LinearLayout displayLayout;
 
-    public FbNativeAdListener(LinearLayout linearLayout, Context context, LinearLayout linearLayout2) {
-        this.adLayout = linearLayout;
+    public FbNativeAdListener(LinearLayout shimmerLayout, Context context, LinearLayout displayLayout) {
+        this.shimmerLayout = shimmerLayout;
         this.context = context;
-        this.displayLayout = linearLayout2;
+        this.displayLayout = displayLayout;
     }
 
     @Override
@@ -32,16 +33,16 @@ public final class FbNativeAdListener implements NativeAdListener {
         // Only the ad currently held in AdManager.nativeAd is shown. A callback for any other ad,
         // or one arriving after that field is null, changes nothing.
         if (nativeAd != null && nativeAd == ad) {
-            // 8 is View.GONE, so the adLayout placeholder is removed from layout before the ad is
-            // populated into displayLayout.
-            this.adLayout.setVisibility(8);
+            // The shimmer placeholder is removed from layout before the ad is populated into
+            // displayLayout.
+            this.shimmerLayout.setVisibility(View.GONE);
             AdManager.populateGetFbNative(AdManager.nativeAd, this.context, this.displayLayout);
         }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Failures are only logged, so adLayout keeps its visibility and nothing is populated.
+        // Failures are only logged, so shimmerLayout keeps its visibility and nothing is populated.
         Log.e("fbnative", "Native ad failed to load: " + adError.getErrorMessage());
     }
 

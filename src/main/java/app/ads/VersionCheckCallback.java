@@ -26,18 +26,17 @@ public class VersionCheckCallback implements retrofit2.Callback<AlertResponse> {
         Log.d("test_check", "1");
         if (response.isSuccessful()) {
             Log.d("test_check", "2");
-            response.body().getAlert();
             String alertType = response.body().getAlert().getShowAlert();
             String webVersion = response.body().getAlert().getVersion();
             String webMessage = response.body().getAlert().getMessage();
             String webMessageBody = response.body().getAlert().getMessageBody();
             AppPrefs.setShowWatchVideo(response.body().getAlert().getShowWatchVideo());
-            String work = "1.9";
-            float real_version = Float.parseFloat(work);
+            String appVersion = BuildConfig.VERSION_NAME;
+            float real_version = Float.parseFloat(appVersion);
             Log.d("test_check", "real_version= " + real_version);
             if (alertType.equals("true")) {
                 Splash_Activity.showAlertDialog(activity, webMessage, webMessageBody, "alert_msg");
-            } else if (isNewer(webVersion, work)) {
+            } else if (isNewer(webVersion, appVersion)) {
 
                 Splash_Activity.showAlertDialog(activity, webMessage, webMessageBody, "update");
 

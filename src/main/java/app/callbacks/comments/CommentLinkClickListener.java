@@ -21,7 +21,7 @@ public class CommentLinkClickListener implements RecyclerTouchListener.ItemActio
         // Position i indexes linkList directly. If no app handles ACTION_VIEW for the URL,
         // startActivity throws ActivityNotFoundException.
         String url = list.linkList.get(i).getUrl();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         list.startActivity(intent);
     }
 

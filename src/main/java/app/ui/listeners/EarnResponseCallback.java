@@ -37,7 +37,6 @@ public class EarnResponseCallback implements retrofit2.Callback<ApiResponse> {
             Earn_Fragment.bindViewsFor(this.fragment);
             return;
         }
-        // A Toast duration of 0 is LENGTH_SHORT.
-        Toast.makeText(this.fragment, "" + response.message(), 0).show();
+        Toast.makeText(this.fragment, "" + response.message(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -35,14 +35,14 @@ public class ProfileMenuItemClickListener implements AdapterView.OnItemClickList
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 2) {
             // Points at the store page for the running package name.
-            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName())));
+            this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName())));
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 3) {
             Intent intent3 = new Intent();
-            intent3.setAction("android.intent.action.SEND");
+            intent3.setAction(Intent.ACTION_SEND);
             // The store link is appended straight after the sharemsg string, with no separator
             // added between them.
-            intent3.putExtra("android.intent.extra.TEXT", this.fragment.getActivity().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName());
+            intent3.putExtra(Intent.EXTRA_TEXT, this.fragment.getActivity().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName());
             intent3.setType("text/plain");
             this.fragment.startActivity(intent3);
             this.fragment.menuList.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.lornevio.weeigght;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,7 +84,7 @@ public class Splash_Activity extends AppCompatActivity {
      */
     public static void showAlertDialog(Splash_Activity activity, String message, String messageBody, String type) {
         dialog = new Dialog(activity);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = dialog.getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
         dialog.setContentView(view);
         dialog.setCancelable(false);

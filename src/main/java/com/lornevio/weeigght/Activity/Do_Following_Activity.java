@@ -1,6 +1,7 @@
 package com.lornevio.weeigght.Activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -86,7 +87,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
 
     private void buildDialog(String msg, View.OnClickListener okListener) {
         dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LayoutInflater layoutInflaterAndroid = dialog.getLayoutInflater();
         final View dv = layoutInflaterAndroid.inflate(R.layout.custom_success_dialog, null);

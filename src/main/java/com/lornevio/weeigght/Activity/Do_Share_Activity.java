@@ -3,6 +3,7 @@ package com.lornevio.weeigght.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -91,7 +92,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
     private void buildSuccessDialog() {
 
         dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         LayoutInflater layoutInflaterAndroid = dialog.getLayoutInflater();
         final View dv = layoutInflaterAndroid.inflate(R.layout.custom_success_dialog, null);

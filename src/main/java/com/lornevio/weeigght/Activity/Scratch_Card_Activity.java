@@ -2,12 +2,15 @@ package com.lornevio.weeigght.Activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,18 +47,18 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public int diamonds;
 
     public class ScratchCardAdTask extends AsyncTask {
-        @Override // android.os.AsyncTask
+        @Override
         public Object doInBackground(Object[] objArr) {
             Scratch_Card_Activity.requestScratchAdsFor(Scratch_Card_Activity.this);
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute(obj);
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPreExecute() {
             super.onPreExecute();
         }
@@ -87,7 +90,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         super.onBackPressed();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (view == this.back) {
             onBackPressed();
@@ -99,8 +102,8 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scratch_card);
         this.diamonds_text = (TextView) findViewById(R.id.txt_diamonds);
         this.back = (ImageView) findViewById(R.id.back);
@@ -159,7 +162,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     private void InitializeDialog(final int coins) {
 
             Dialog dialog = new Dialog(this);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View view = dialog.getLayoutInflater().inflate(R.layout.dialog_scratch_image, null);
             dialog.setContentView(view);
             dialog.setCancelable(false);
@@ -187,7 +190,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
     private void ShowWinDialog(int coinReward) {
         this.dialog = new Dialog(this);
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View rootView = this.dialog.getLayoutInflater().inflate(R.layout.dialog_scratch_win, null);
         this.dialog.setContentView(rootView);
         this.dialog.setCancelable(false);

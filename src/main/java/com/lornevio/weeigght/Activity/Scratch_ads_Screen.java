@@ -8,6 +8,8 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -81,8 +83,8 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scratch_ads__screen);
 
         mTxtDiamonds =findViewById(R.id.txt_diamonds);
@@ -424,18 +426,18 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     }
 
     public class ScratchAdsTask extends AsyncTask {
-        @Override // android.os.AsyncTask
+        @Override
         public Object doInBackground(Object[] objArr) {
             Scratch_ads_Screen.requestCompletionAdsFor(Scratch_ads_Screen.this);
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPostExecute(Object obj) {
             super.onPostExecute(obj);
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPreExecute() {
             super.onPreExecute();
         }

@@ -379,7 +379,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             }
         }
         else if(view==rateUsLayout) {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.lornevio.weeigght")));
 
             // The rate timer starts right after the store page is opened, so it runs while the

@@ -3,6 +3,7 @@ package com.lornevio.weeigght.Fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -194,7 +195,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
      */
     private void showDialog(int layout, String msg, int... buttons) {
         dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialog.getLayoutInflater().inflate(layout, null));
         ((TextView) dialog.findViewById(R.id.txt_msg)).setText(msg);
         for (int button : buttons) {

@@ -1,6 +1,7 @@
 package com.lornevio.weeigght.Activity.get_comments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -72,7 +73,7 @@ public class Get_Comments_Activity extends AppCompatActivity implements View.OnC
      */
     private void showPurchaseDialog(String msg) {
         dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.custom_purchase_dialog, null));
         TextView message = dialog.findViewById(R.id.txt_msg);
         TextView purchase = dialog.findViewById(R.id.txt_purchase);

@@ -1,6 +1,7 @@
 package com.lornevio.weeigght.Activity.get_share;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -58,7 +59,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
 
     private void showConfirmDialog() {
         dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.custom_confirm_dialog, null));
         TextView message = dialog.findViewById(R.id.txt_msg);
         message.setText("Spend " + requestDiamonds + " diamonds for " + requestLike + " shares?");
@@ -69,7 +70,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
 
     private void showSuccessDialog() {
         dialog = new Dialog(this);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
