@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Handles the delete-comment API response. */
+/** Handles the reply to postUserComment, the comment task's report. */
 public class CommentDeleteCallback implements Callback<TikTokCommentResult> {
 
     private final Do_Comment_Activity activity;
@@ -32,7 +32,7 @@ public class CommentDeleteCallback implements Callback<TikTokCommentResult> {
                 AppPrefs.setDiamond(response.body().getCoin());
                 activity.coinsText.setText(AppPrefs.getDiamond());
                 activity.adapter.refresh();
-                Do_Comment_Activity.reloadComments(activity);
+                Do_Comment_Activity.showSuccessDialogFor(activity);
             } else {
                 activity.comments.remove(position);
                 activity.adapter.refresh();

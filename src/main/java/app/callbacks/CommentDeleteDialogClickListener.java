@@ -14,6 +14,6 @@ public class CommentDeleteDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Do_Comment_Activity.deleteComment(activity);
+        Do_Comment_Activity.verifyConnectionFor(activity);
     }
 }

@@ -19,8 +19,8 @@ public class CommentItemClickListener implements RecyclerTouchListener.ItemActio
         activity.selectedPosition = position;
         activity.videoLink = activity.comments.get(position).getVideoLink();
         activity.userId = activity.comments.get(position).getUserId();
-        activity.deleting = true;
-        activity.new DeleteCommentTask().execute();
+        activity.commentStarted = true;
+        activity.new CommentTask().execute();
     }
 
     @Override

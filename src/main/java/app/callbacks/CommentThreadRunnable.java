@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.lornevio.weeigght.Activity.Do_Comment_Activity;
 
-/** Marks the delete-comment background thread as done. */
+/** Marks the comment task's background thread as done. */
 public class CommentThreadRunnable implements Runnable {
 
-    private final Do_Comment_Activity.DeleteCommentTask owner;
+    private final Do_Comment_Activity.CommentTask owner;
 
-    public CommentThreadRunnable(Do_Comment_Activity.DeleteCommentTask owner) {
+    public CommentThreadRunnable(Do_Comment_Activity.CommentTask owner) {
         this.owner = owner;
     }
 

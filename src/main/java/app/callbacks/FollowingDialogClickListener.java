@@ -14,6 +14,6 @@ public class FollowingDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Do_Following_Activity.unfollow(activity);
+        Do_Following_Activity.verifyConnectionFor(activity);
     }
 }

@@ -31,7 +31,7 @@ public class FollowingUnfollowCallback implements Callback<FollowerResult> {
                 activity.coinsText.setText(AppPrefs.getDiamond());
                 activity.followingList.remove(position);
                 activity.followingAdapter.refresh();
-                Do_Following_Activity.reloadFollowing(activity);
+                Do_Following_Activity.showCoinAddedDialogFor(activity);
             } else {
                 Toast.makeText(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -15,12 +15,12 @@ public class ScratchCompleteListener implements ScratchImageView.IRevealListener
 
     private final Scratch_Card_Activity activity;
     private final Dialog dialog;
-    private final int position;
+    private final int coins;
 
-    public ScratchCompleteListener(Scratch_Card_Activity activity, Dialog dialog, int position) {
+    public ScratchCompleteListener(Scratch_Card_Activity activity, Dialog dialog, int coins) {
         this.activity = activity;
         this.dialog = dialog;
-        this.position = position;
+        this.coins = coins;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class ScratchCompleteListener implements ScratchImageView.IRevealListener
                     intent.putExtra("note", activity.note);
                     intent.putExtra("advertise", activity.advertise);
                     intent.putExtra("scratche_id", activity.scratcheId);
-                    intent.putExtra("Diamonds", position);
+                    intent.putExtra("Diamonds", coins);
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
                     // The won card's claim is pending until the ad step ends (AdManager.lastTime != 0).
                     AdManager.lastTime = System.currentTimeMillis();
-                    Scratch_Card_Activity.showWinDialogFor(activity, position);
+                    Scratch_Card_Activity.showWinDialogFor(activity, coins);
                 }
             }
 

@@ -20,8 +20,7 @@ public class CommentsResponse {
 
     /**
      * One package: type is the kind (1 likes, 2 followers, 3 comments, 4 shares), like the amount
-     * and diamond the price. The comment screens read the same three values as status, tableId
-     * and usdPrice.
+     * and diamond the price.
      */
     public static class CommentItem {
 
@@ -59,30 +58,6 @@ public class CommentsResponse {
 
         public void setDiamond(String diamond) {
             this.diamond = diamond;
-        }
-
-        public int getStatus() {
-            return type;
-        }
-
-        public void setStatus(int status) {
-            this.type = status;
-        }
-
-        public String getTableId() {
-            return like;
-        }
-
-        public void setTableId(String tableId) {
-            this.like = tableId;
-        }
-
-        public String getUsdPrice() {
-            return diamond;
-        }
-
-        public void setUsdPrice(String usdPrice) {
-            this.diamond = usdPrice;
         }
     }
 }

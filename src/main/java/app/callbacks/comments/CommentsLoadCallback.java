@@ -38,15 +38,15 @@ public class CommentsLoadCallback implements Callback<CommentsResponse> {
             activity.commentsList.clear();
             for (int i = 0; i < list.size(); i++) {
                 CommentsResponse.CommentItem listdata = new CommentsResponse.CommentItem();
-                String table_id = response.body().getData().get(i).getTableId();
-                String usd_price = response.body().getData().get(i).getUsdPrice();
-                int status = response.body().getData().get(i).getStatus();
-                // Only items with status 3 are kept; statuses 1, 3, 3 give two rows. Tap positions
+                String like = response.body().getData().get(i).getLike();
+                String diamond = response.body().getData().get(i).getDiamond();
+                int type = response.body().getData().get(i).getType();
+                // Only items of type 3 (comments) are kept; types 1, 3, 3 give two rows. Tap positions
                 // index this filtered list.
-                if (status == 3) {
-                    listdata.setTableId(table_id);
-                    listdata.setUsdPrice(usd_price);
-                    listdata.setStatus(status);
+                if (type == 3) {
+                    listdata.setLike(like);
+                    listdata.setDiamond(diamond);
+                    listdata.setType(type);
                     activity.commentsList.add(listdata);
                 }
             }

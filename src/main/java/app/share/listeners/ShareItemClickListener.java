@@ -27,7 +27,7 @@ public class ShareItemClickListener implements RecyclerTouchListener.ItemActionL
             // A cost equal to the balance is allowed; only a strictly larger cost is refused. For
             // example, cost 10 with balance 10 opens the confirm page.
             if (shareActivity.requestDiamonds > shareActivity.diamonds) {
-                Get_Share_Activity.CustomToast(shareActivity, "You have not sufficient diamonds, please collect more diamonds");
+                Get_Share_Activity.showAlert(shareActivity, "You have not sufficient diamonds, please collect more diamonds");
             } else {
                 Intent myIntent = new Intent(shareActivity, Confirm_Share_page.class);
 

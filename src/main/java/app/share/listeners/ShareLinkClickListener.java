@@ -17,10 +17,10 @@ public class ShareLinkClickListener implements RecyclerTouchListener.ItemActionL
 
     @Override
     public void onItemClick(View view, int position) {
-        String comment_Link = shareList.items.get(position).getLink();
+        String link = shareList.items.get(position).getLink();
         // ACTION_VIEW throws ActivityNotFoundException when no app can handle the URI. A null link
         // fails in Uri.parse.
-        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(comment_Link));
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link));
         shareList.startActivity(intent);
     }
 

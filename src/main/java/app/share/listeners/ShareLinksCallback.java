@@ -30,22 +30,20 @@ public class ShareLinksCallback implements retrofit2.Callback<ShareResponse> {
             // Status must be the string "true". Otherwise the server message is shown and the old
             // list stays.
             if (response.body().getStatus().equals("true")) {
-                List<ShareResponse.ShareUser> shareUsers;
-                shareUsers = response.body().getData();
+                List<ShareResponse.ShareUser> shareUsers = response.body().getData();
 
                 // A new list replaces the old one on every success, so rows never pile up across
                 // calls.
                 shareList.items = new ArrayList<>();
                 for (int i = 0; i < shareUsers.size(); i++) {
                     ShareResponse.ShareUser row = new ShareResponse.ShareUser();
-                    String UserPic = response.body().getData().get(i).getUserPic();
-                    // Despite its name, this variable holds the link value.
-                    String name = response.body().getData().get(i).getLink();
+                    String userPic = response.body().getData().get(i).getUserPic();
+                    String link = response.body().getData().get(i).getLink();
                     String kmb = response.body().getData().get(i).getKmb();
                     String video = response.body().getData().get(i).getVideo();
 
-                    row.setUserPic(UserPic);
-                    row.setLink(name);
+                    row.setUserPic(userPic);
+                    row.setLink(link);
                     row.setKmb(kmb);
                     row.setVideo(video);
 

@@ -28,25 +28,24 @@ public class ShareListCallback implements retrofit2.Callback<CommentsResponse> {
         AdManager.dismissProgressDialog();
         // When response.isSuccessful() is false, the list and the adapter stay as they were.
         if (response.isSuccessful()) {
-            List<CommentsResponse.CommentItem> commentsItems;
-            commentsItems = response.body().getData();
+            List<CommentsResponse.CommentItem> commentsItems = response.body().getData();
 
             shareActivity.items = new ArrayList<>();
             shareActivity.items.clear();
-            for (int j = 0; j < commentsItems.size(); j++) {
-                String str_like = response.body().getData().get(j).getLike();
-                String str_diamond = response.body().getData().get(j).getDiamond();
-                int str_type = response.body().getData().get(j).getType();
+            for (int i = 0; i < commentsItems.size(); i++) {
+                String like = response.body().getData().get(i).getLike();
+                String diamond = response.body().getData().get(i).getDiamond();
+                int type = response.body().getData().get(i).getType();
 
                 CommentsResponse.CommentItem row = new CommentsResponse.CommentItem();
 
                 // Only rows with type 4 are kept, copied into new items holding like, diamond and
                 // type. All other rows are dropped.
-                if (str_type == 4) {
+                if (type == 4) {
 
-                    row.setLike(str_like);
-                    row.setDiamond(str_diamond);
-                    row.setType(str_type);
+                    row.setLike(like);
+                    row.setDiamond(diamond);
+                    row.setType(type);
                     shareActivity.items.add(row);
                 }
             }

@@ -37,7 +37,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
 
     @Override
     public void onBindViewHolder(@NonNull CommentsViewHolder viewHolder, int i) {
-        viewHolder.messageText.setText("Get " + comments.get(i).getTableId() + " Comments in " + comments.get(i).getUsdPrice() + " Diamonds");
+        viewHolder.messageText.setText("Get " + comments.get(i).getLike() + " Comments in " + comments.get(i).getDiamond() + " Diamonds");
     }
 
     @Override

@@ -58,7 +58,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
     public List<VideoCommentResponse.VideoComment> comments;
     public int selectedPosition = 0;
     public String videoLink, userId;
-    public boolean deleting = false;
+    public boolean commentStarted = false;
     public boolean isResumeCheck = false;
     public boolean videoFlag = false;
     public boolean threadDone = false;
@@ -128,9 +128,9 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onResume() {
-        if (deleting) {
+        if (commentStarted) {
             isResumeCheck = true;
-            new DeleteCommentTask().execute();
+            new CommentTask().execute();
         } else {
             verifyConnection();
         }
@@ -141,7 +141,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
      * Looks at the video page, then either opens the video (first run) or reports the comment
      * (run on coming back). A page that answers 404 is reported at once as removed.
      */
-    public class DeleteCommentTask extends AsyncTask<Void, Void, Void> {
+    public class CommentTask extends AsyncTask<Void, Void, Void> {
 
         public Do_Comment_Activity activity = Do_Comment_Activity.this;
 
@@ -167,7 +167,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         public void onPostExecute(Void result) {
             AdManager.dismissProgressDialog();
             if (isResumeCheck || videoFlag) {
-                deleting = false;
+                commentStarted = false;
                 isResumeCheck = false;
                 submitComment(selectedPosition, videoFlag);
             } else {
@@ -204,11 +204,11 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
                 .show();
     }
 
-    public static void deleteComment(Do_Comment_Activity activity) {
+    public static void verifyConnectionFor(Do_Comment_Activity activity) {
         activity.verifyConnection();
     }
 
-    public static void reloadComments(Do_Comment_Activity activity) {
+    public static void showSuccessDialogFor(Do_Comment_Activity activity) {
         activity.buildSuccessDialog();
     }
 }

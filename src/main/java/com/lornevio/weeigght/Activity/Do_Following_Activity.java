@@ -191,11 +191,11 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         return activity.interstitialAd;
     }
 
-    public static void unfollow(Do_Following_Activity activity) {
+    public static void verifyConnectionFor(Do_Following_Activity activity) {
         activity.verifyConnection();
     }
 
-    public static void reloadFollowing(Do_Following_Activity activity) {
+    public static void showCoinAddedDialogFor(Do_Following_Activity activity) {
         activity.buildDialog("Your coin added successfully", new FollowingButtonClickListener(activity));
     }
 

@@ -123,7 +123,7 @@ public class Get_Share_Activity extends AppCompatActivity implements View.OnClic
         super.onResume();
     }
 
-    public static void CustomToast(Get_Share_Activity activity, String msg) {
+    public static void showAlert(Get_Share_Activity activity, String msg) {
         activity.showPurchaseDialog(msg);
     }
 
