@@ -28,13 +28,13 @@ public class AdmobNativeAdListener extends b_2 {
     @Override
     public void o() {
         // Base behaviour runs first. clicked_full is set before ScratchAdsTask starts, and the
-        // countdown runs only when Call_ads is not "INSTALL".
+        // countdown runs only when callToAction is not "INSTALL".
         super.o();
         Log.d("admobNative", "AdsClick");
         screen.clicked_full = true;
         screen.new ScratchAdsTask().execute();
 
-        if (!screen.Call_ads.equals("INSTALL")) {
+        if (!screen.callToAction.equals("INSTALL")) {
             Scratch_ads_Screen.startCountdownFor(screen);
         }
     }

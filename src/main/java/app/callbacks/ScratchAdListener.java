@@ -45,13 +45,13 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
         // Code to be executed when the interstitial ad is closed.
         Log.d("Admob_full", "admob close = ");
 
-        if (activity.interstitialload) {
-            activity.interstitialload = false;
+        if (activity.countdownRunning) {
+            activity.countdownRunning = false;
             Log.d("admobNative", "onback 2");
             Scratch_Card_Activity.getTimer(activity).cancel();
         }
 
-        if (!activity.full_screen) {
+        if (!activity.countdownFinished) {
             if (AdManager.lastTime != 0) {
                 AdManager.lastTime = 0;
                 Scratch_Card_Activity.requestFullAdFor(activity);
@@ -59,7 +59,7 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
                 Toast.makeText(activity, "Your task is not completed, try again", Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity.full_screen = false;
+            activity.countdownFinished = false;
             Scratch_Card_Activity.requestFullAdFor(activity);
         }
 

@@ -26,15 +26,15 @@ public class ScratchAdTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         Log.d("Admob_full", "timer : " + millisUntilFinished);
 
-        activity.interstitialload = true;
-        activity.full_screen = false;
-        activity.start = millisUntilFinished;
+        activity.countdownRunning = true;
+        activity.countdownFinished = false;
+        activity.countdownMillis = millisUntilFinished;
     }
 
     @Override
     public void onFinish() {
         Log.d("Admob_full", "timer : finish ");
-        activity.interstitialload = false;
-        activity.full_screen = true;
+        activity.countdownRunning = false;
+        activity.countdownFinished = true;
     }
 }

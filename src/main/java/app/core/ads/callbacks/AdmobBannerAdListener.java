@@ -57,7 +57,7 @@ public class AdmobBannerAdListener extends c.c.b.b.b.b_2 {
         screen.clicked_full = true;
         screen.new ScratchAdsTask().execute();
 
-        if (!screen.Call_ads.equals("INSTALL")) {
+        if (!screen.callToAction.equals("INSTALL")) {
             Scratch_ads_Screen.startCountdownFor(screen);
         }
     }

@@ -20,14 +20,14 @@ public class AdsCountdownTimer extends CountDownTimer {
         Log.d("admobNative", "timer : " + millisUntilFinished);
 
         screen.ads_countdown = true;
-        screen.isReload = false;
-        screen.start = millisUntilFinished;
+        screen.countdownFinished = false;
+        screen.countdownMillis = millisUntilFinished;
     }
 
     @Override
     public void onFinish() {
         Log.d("admobNative", "timer : finish ");
         screen.ads_countdown = false;
-        screen.isReload = true;
+        screen.countdownFinished = true;
     }
 }

@@ -41,7 +41,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
     public TextView diamonds_text, Info_text;
     public ImageView back;
-    public LinearLayout scartchcard, llAdd;
+    public LinearLayout scratchCard, llAdd;
     public String scratcheId, advertise, show_ads, note;
     public Dialog dialog;
     public int diamonds;
@@ -79,9 +79,9 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public boolean ads_enable = true;
     public String Admob_FullAds_id = "";
     public CountDownTimer countDownTimer;
-    public long start = 1000;
-    public boolean full_screen = false;
-    public boolean interstitialload = false;
+    public long countdownMillis = 1000;
+    public boolean countdownFinished = false;
+    public boolean countdownRunning = false;
 
     public String FB_full_id = "";
 
@@ -94,8 +94,8 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     public void onClick(View view) {
         if (view == this.back) {
             onBackPressed();
-        } else if (view == this.scartchcard) {
-            InitializeDialog(this.diamonds);
+        } else if (view == this.scratchCard) {
+            showScratchDialog(this.diamonds);
         }
     }
 
@@ -108,7 +108,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         this.diamonds_text = (TextView) findViewById(R.id.txt_diamonds);
         this.back = (ImageView) findViewById(R.id.back);
         this.diamonds_text.setText(AppPrefs.getDiamond());
-        this.scartchcard = (LinearLayout) findViewById(R.id.lnr_scratch_card);
+        this.scratchCard = (LinearLayout) findViewById(R.id.lnr_scratch_card);
         this.llAdd = (LinearLayout) findViewById(R.id.lladView);
         this.scratcheId = getIntent().getStringExtra("scratche_id");
         this.diamonds = getIntent().getIntExtra("Diamonds", 0);
@@ -123,7 +123,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         Info_text=(TextView)findViewById(R.id.txt_info);
         Info_text.setText("Try your luck by scratching coupons \n and win "+diamonds + " Diamonds");
         this.back.setOnClickListener(this);
-        this.scartchcard.setOnClickListener(this);
+        this.scratchCard.setOnClickListener(this);
     }
 
     private void requestFullAd() {
@@ -159,7 +159,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
 
 
-    private void InitializeDialog(final int coins) {
+    private void showScratchDialog(final int coins) {
 
             Dialog dialog = new Dialog(this);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -180,15 +180,15 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
 
     private void startCountDown() {
-        start = Integer.parseInt(AppPrefs.getAdsClickTime()) * 1000;
-        Log.d("Admob_full", "start time " + start);
+        countdownMillis = Integer.parseInt(AppPrefs.getAdsClickTime()) * 1000;
+        Log.d("Admob_full", "start time " + countdownMillis);
 
-        this.countDownTimer = new ScratchAdTimer(this, start, 1000L).start();
+        this.countDownTimer = new ScratchAdTimer(this, countdownMillis, 1000L).start();
     }
 
 
 
-    private void ShowWinDialog(int coinReward) {
+    private void showWinDialog(int coinReward) {
         this.dialog = new Dialog(this);
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View rootView = this.dialog.getLayoutInflater().inflate(R.layout.dialog_scratch_win, null);
@@ -238,7 +238,7 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
     }
 
     public static void showWinDialogFor(Scratch_Card_Activity activity, int coins) {
-        activity.ShowWinDialog(coins);
+        activity.showWinDialog(coins);
     }
 
     public static void requestScratchAdsFor(Scratch_Card_Activity activity) {

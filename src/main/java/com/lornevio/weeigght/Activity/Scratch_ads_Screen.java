@@ -57,10 +57,10 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     public static String adUnitId = "";
     public NativeBannerAd nativeBannerAd;
     public LinearLayout adView;
-    public TextView txt;
+    public TextView bannerLoadingText;
     public String note;
     public TextView note_msg;
-    public LinearLayout layout, layout1;
+    public LinearLayout bannerSection, nativeSection;
     public boolean clicked_full = false;
     public String advertise;
     public String scratcheId;
@@ -69,12 +69,12 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     public String nativeId = "";
 
-    public long start = 1000;
+    public long countdownMillis = 1000;
 
     public boolean ads_countdown = false;
     public CountDownTimer countDownTimer;
-    public boolean isReload = false;
-    public String Call_ads = "";
+    public boolean countdownFinished = false;
+    public String callToAction = "";
     public int diamonds;
     public String FBNative_Id = "";
     public TextView mTxtDiamonds;
@@ -96,27 +96,27 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         this.advertise = getIntent().getStringExtra("advertise");
         this.scratcheId = getIntent().getStringExtra("scratche_id");
         this.diamonds = getIntent().getIntExtra("Diamonds", 0);
-        this.layout = (LinearLayout) findViewById(R.id.ll_ads_container);
-        this.layout1 = (LinearLayout) findViewById(R.id.ad_above);
+        this.bannerSection = (LinearLayout) findViewById(R.id.ll_ads_container);
+        this.nativeSection = (LinearLayout) findViewById(R.id.ad_above);
         this.note_msg = (TextView) findViewById(R.id.note_msg);
         this.note_msg.setText(this.note);
         if (this.advertise.equals("native")) {
 
-            this.layout1.setVisibility(View.VISIBLE);
-            this.layout.setVisibility(View.GONE);
+            this.nativeSection.setVisibility(View.VISIBLE);
+            this.bannerSection.setVisibility(View.GONE);
 
             FrameLayout flAdPlaceHolder = (FrameLayout) findViewById(R.id.flAdPlaceHolder);
             FrameLayout loadingView = (FrameLayout) findViewById(R.id.loading);
 
             loadNativeAd( this, flAdPlaceHolder, loadingView);
         } else {
-            this.layout1.setVisibility(View.GONE);
-            this.layout.setVisibility(View.VISIBLE);
+            this.nativeSection.setVisibility(View.GONE);
+            this.bannerSection.setVisibility(View.VISIBLE);
 
             LinearLayout linearLayout = findViewById(R.id.lladView);
-            txt = findViewById(R.id.txt_ads_banner);
+            bannerLoadingText = findViewById(R.id.txt_ads_banner);
 
-            loadBannerAd(this, linearLayout, (TextView) txt);
+            loadBannerAd(this, linearLayout, bannerLoadingText);
         }
     }
 
@@ -127,10 +127,10 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     private void startCountDown() {
 
-        start = Integer.parseInt(AppPrefs.getAdsClickTime()) * 1000;
-        Log.d("admobNative", "start time " + start);
+        countdownMillis = Integer.parseInt(AppPrefs.getAdsClickTime()) * 1000;
+        Log.d("admobNative", "start time " + countdownMillis);
 
-        this.countDownTimer = new AdsCountdownTimer(this, start, 1000L).start();
+        this.countDownTimer = new AdsCountdownTimer(this, countdownMillis, 1000L).start();
     }
 
     public static void requestCompletionAdsFor(Scratch_ads_Screen activity) {
@@ -192,7 +192,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         }
         if (clicked_full) {
             clicked_full = false;
-            if (!isReload) {
+            if (!countdownFinished) {
                 if (AdManager.lastTime != 0) {
                     AdManager.lastTime = 0;
                     requestFullAd();
@@ -201,7 +201,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
                     onBackPressed();
                 }
             } else {
-                isReload = false;
+                countdownFinished = false;
                 requestFullAd();
             }
         }
@@ -235,7 +235,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.g());
 
-            Call_ads = nativeAd.g();
+            callToAction = nativeAd.g();
             Log.d("admobNative", " Call_ads = " + nativeAd.g());
 
         }

@@ -257,8 +257,8 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    private void showRateCoinRetryDialog(String str, String str2, String str3) {
-        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(str).setMessage(str2).setPositiveButton(str3, new EarnDialogPositiveListener(this))
+    private void showRateCoinRetryDialog(String title, String msg, String buttonName) {
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).setMessage(msg).setPositiveButton(buttonName, new EarnDialogPositiveListener(this))
                 .setNegativeButton("No", new EarnDialogFinishListener(this)).show();
     }
 
@@ -280,8 +280,8 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    private void showCountryRetryDialog(String str, String str2, String str3) {
-        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(str).setMessage(str2).setPositiveButton(str3, new EarnDialogNegativeListener(this))
+    private void showCountryRetryDialog(String title, String msg, String buttonName) {
+        new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle(title).setMessage(msg).setPositiveButton(buttonName, new EarnDialogNegativeListener(this))
                 .setNegativeButton("No", new EarnExitDialogListener(this)).show();
     }
 
@@ -432,9 +432,9 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
      * Runs on the background thread. Any message to the user therefore goes through runOnUiThread.
      */
     private void fetchCountry() {
-        String url2 = "http://ip-api.com/json/?fields=country";
+        String url = "http://ip-api.com/json/?fields=country";
 
-        String jsonStr = new UrlTextFetcher().fetchUrl(url2);
+        String jsonStr = new UrlTextFetcher().fetchUrl(url);
         Log.e("EarnFragment12", "Response from url: " + jsonStr);
 
         if (jsonStr != null) {
@@ -527,9 +527,9 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
 
 
 
-    public static long setTimerMillis(Earn_Fragment earnFragment, long j) {
-        earnFragment.timerMillis = j;
-        return j;
+    public static long setTimerMillis(Earn_Fragment earnFragment, long millis) {
+        earnFragment.timerMillis = millis;
+        return millis;
     }
 
     /**
