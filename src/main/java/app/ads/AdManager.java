@@ -30,6 +30,13 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.R;
 import com.lornevio.weeigght.Splash_Activity;
@@ -75,7 +82,7 @@ public class AdManager {
     public static String fullAdId = "";
     public static String bannerAdId = "";
     public static String interstitialId;
-    public static c.c.b.b.b.i_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static Geocoder geocoder;
     public static List<Address> addresses;
     public static Location location;
@@ -91,7 +98,7 @@ public class AdManager {
 
     public static Activity currentActivity;
 
-    public static c.c.b.b.b.b.m admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
 
     public static AdCallback getCallback() {
         return callback;
@@ -398,14 +405,14 @@ public class AdManager {
         //Load admob online id
         sloaderFrame.setVisibility(View.VISIBLE);
         fullAdId = AppPrefs.getAdmobNative();
-        c.c.b.b.b.c_2.a_2 builder = new c.c.b.b.b.c_2.a_2(context, fullAdId);
-        builder.a(new  AdmobUnifiedNativeLoadedListener(context, sloaderFrame, adLayout));
+        AdLoader.Builder builder = new AdLoader.Builder(context, fullAdId);
+        builder.forUnifiedNativeAd(new  AdmobUnifiedNativeLoadedListener(context, sloaderFrame, adLayout));
 
-        c.c.b.b.b.c_2 adLoader = builder.a(new AdmobLayoutErrorListener(sloaderFrame))
-                .a();
+        AdLoader adLoader = builder.withAdListener(new AdmobLayoutErrorListener(sloaderFrame))
+                .build();
 
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new c.c.b.b.b.d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -417,10 +424,10 @@ public class AdManager {
         //load interstitial id
         interstitialId = "";
         interstitialId = AppPrefs.getAdmobInterstitialId();
-        interstitialAd = new c.c.b.b.b.i_2(context);
-        interstitialAd.a(interstitialId);
-        interstitialAd.a(new c.c.b.b.b.d_2.a_2().a());
-        interstitialAd.a(new AdmobInterstitialListener(context));
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(interstitialId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdmobInterstitialListener(context));
 
     }
 
@@ -436,8 +443,8 @@ public class AdManager {
         // this call. showUnityReward casts appContext to Activity, so appContext must be an
         // Activity for the fallback to run.
         try {
-            if (interstitialAd.e()) {
-                interstitialAd.g();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 showUnityReward(appContext);
             }
@@ -558,15 +565,15 @@ public class AdManager {
         //Load admob online id
         nativeShimmer.setVisibility(View.VISIBLE);
         fullAdId = AppPrefs.getAdmobNative();
-        c.c.b.b.b.c_2.a_2 builder = new c.c.b.b.b.c_2.a_2(context, fullAdId);
+        AdLoader.Builder builder = new AdLoader.Builder(context, fullAdId);
 
-        builder.a(new AdMobNativeListener(context, nativeShimmer, nativeLayout));
+        builder.forUnifiedNativeAd(new AdMobNativeListener(context, nativeShimmer, nativeLayout));
 
-        c.c.b.b.b.c_2 adLoader = builder.a(new AdmobFrameErrorListener(nativeShimmer))
-                .a();
+        AdLoader adLoader = builder.withAdListener(new AdmobFrameErrorListener(nativeShimmer))
+                .build();
 
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new c.c.b.b.b.d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
     }
@@ -576,7 +583,7 @@ public class AdManager {
      * already filled. An optional asset whose getter returns null is hidden: INVISIBLE keeps its
      * space, while the icon uses GONE and collapses.
      */
-    public static void populateUnifiedAd(c.c.b.b.b.b.m nad, UnifiedNativeAdView adView) {
+    public static void populateUnifiedAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
 
@@ -591,68 +598,68 @@ public class AdManager {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline is guaranteed to be in every UnifiedNativeAd.
-        ((TextView) adView.getHeadlineView()).setText(nad.i());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
-        if (nad.f() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nad.f());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (nad.g() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nad.g());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (nad.j() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nad.j().a());
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nad.n() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nad.n());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (nad.p() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nad.p());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (nad.o() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nad.o().floatValue());
+                    .setRating(unifiedNativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
 
         }
 
-        if (nad.e() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nad.e());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        adView.setNativeAd(nad);
+        adView.setNativeAd(unifiedNativeAd);
 
-        c.c.b.b.b.n vc = nad.q();
+        VideoController videoController = unifiedNativeAd.getVideoController();
 
-        if (vc.d()) {
-            vc.a(new DefaultAdCallback());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new DefaultAdCallback());
         }
     }
 
@@ -817,15 +824,15 @@ public class AdManager {
     public static void loadAdmobBanner(Activity context, LinearLayout viewLayout, TextView viewText) {
 
         bannerAdId = AppPrefs.getAdmobBannerId();
-        c.c.b.b.b.f_2 adView = new c.c.b.b.b.f_2(context);
-        adView.setAdSize(c.c.b.b.b.e_2.i);
+        AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(bannerAdId);
         Log.d("native_id", "" + bannerAdId);
 
         viewLayout.removeAllViews();
         viewLayout.addView(adView);
 
-        adView.a(new c.c.b.b.b.d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdmobBannerListener(viewText, viewLayout, context));
 
     }

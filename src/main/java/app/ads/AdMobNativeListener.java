@@ -7,10 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.R;
 
-public final class AdMobNativeListener implements c.c.b.b.b.b.m.a_2 {
+public final class AdMobNativeListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout adContainer;
     public final FrameLayout hiddenLayout;
@@ -23,9 +24,9 @@ public final class AdMobNativeListener implements c.c.b.b.b.b.m.a_2 {
 
     // Called once the AdMob unified native ad has loaded
     @Override
-    public void a(c.c.b.b.b.b.m unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (AdManager.admobNativeAd != null) {
-            AdManager.admobNativeAd.b();
+            AdManager.admobNativeAd.destroy();
         }
         AdManager.admobNativeAd = unifiedNativeAd;
 

@@ -5,13 +5,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob banner ad listener to handle ad loading success, failure, and click events.
  *
  * <p>Controls UI visibility and starts loading the Unity banner if AdMob fails.</p>
  */
-public final class AdmobBannerListener extends c.c.b.b.b.b_2 {
+public final class AdmobBannerListener extends AdListener {
 
     public final TextView textView;
     public final LinearLayout layout;
@@ -24,33 +25,33 @@ public final class AdmobBannerListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         textView.setVisibility(View.GONE);
         AdManager.loadUnityBanner(activity, layout, textView);
         Log.d("Admob_ads_check", "Banner---onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         textView.setVisibility(View.GONE);
         layout.setVisibility(View.VISIBLE);
         Log.d("Admob_ads_check", "Banner---onAdLoad: ");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         Log.d("Admob_ads_check", "Banner---onAdFailedToLoad: clicks");
     }
 }

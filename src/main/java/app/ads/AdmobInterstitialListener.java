@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.util.Log;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for AdMob interstitial ad events.
@@ -9,7 +10,7 @@ import android.util.Log;
  * <p>Logs loading and failures; on failure it starts Unity Monetization, and when the ad
  * is closed it notifies the ad callback.</p>
  */
-public final class AdmobInterstitialListener extends c.c.b.b.b.b_2 {
+public final class AdmobInterstitialListener extends AdListener {
 
     public final Context context;
 
@@ -18,30 +19,30 @@ public final class AdmobInterstitialListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d("Admob_full", "onAdFailedToLoad = " + i);
         AdManager.initUnityMonetization(context);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d("Admob_full", "onAdLoaded");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdManager.getCallback().onResult(true);
     }
 }

@@ -3,13 +3,14 @@ package app.ads;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for AdMob ad failure events to show a fallback view.
  *
  * <p>If an AdMob ad fails to load, it makes the associated layout visible.</p>
  */
-public final class AdmobLayoutErrorListener extends c.c.b.b.b.b_2 {
+public final class AdmobLayoutErrorListener extends AdListener {
 
     public final LinearLayout layout;
 
@@ -18,7 +19,7 @@ public final class AdmobLayoutErrorListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         layout.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + i);
     }

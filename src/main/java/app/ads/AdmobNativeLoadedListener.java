@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.R;
 import com.lornevio.weeigght.Url_Activity;
@@ -16,7 +17,7 @@ import com.lornevio.weeigght.Url_Activity;
  * ad, inflates a custom layout, populates ad data into the layout, and displays it in the provided
  * container.</p>
  */
-public class AdmobNativeLoadedListener implements c.c.b.b.b.b.m.a_2 {
+public class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Url_Activity urlActivity;
     public final Context context;
@@ -31,9 +32,9 @@ public class AdmobNativeLoadedListener implements c.c.b.b.b.b.m.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.b.m unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (Url_Activity.admobNativeAd != null) {
-            Url_Activity.admobNativeAd.b();
+            Url_Activity.admobNativeAd.destroy();
         }
 
         Url_Activity.admobNativeAd = unifiedNativeAd;

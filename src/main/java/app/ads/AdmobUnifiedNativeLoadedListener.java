@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.R;
 
@@ -14,7 +15,7 @@ import com.lornevio.weeigght.R;
  *
  * <p>Handles displaying native ads in custom layout when an ad is successfully loaded.</p>
  */
-public final class AdmobUnifiedNativeLoadedListener implements c.c.b.b.b.b.m.a_2 {
+public final class AdmobUnifiedNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Context context;
     public final LinearLayout layout;
@@ -27,10 +28,10 @@ public final class AdmobUnifiedNativeLoadedListener implements c.c.b.b.b.b.m.a_2
     }
 
     @Override
-    public void a(c.c.b.b.b.b.m loadedAd) {
-        c.c.b.b.b.b.m nativeAd = AdManager.admobNativeAd;
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
+        UnifiedNativeAd nativeAd = AdManager.admobNativeAd;
         if (nativeAd != null) {
-            nativeAd.b();
+            nativeAd.destroy();
         }
 
         AdManager.admobNativeAd = loadedAd;

@@ -3,6 +3,7 @@ package app.ads;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Url_Activity;
 
 /**
@@ -11,7 +12,7 @@ import com.lornevio.weeigght.Url_Activity;
  * <p>When an ad fails to load, the specified layout is made visible,
  * and the error code is logged for debugging purposes.</p>
  */
-public class AdmobUrlErrorListener extends c.c.b.b.b.b_2 {
+public class AdmobUrlErrorListener extends AdListener {
 
     public final Url_Activity activity;
     public final LinearLayout layout;
@@ -22,7 +23,7 @@ public class AdmobUrlErrorListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         layout.setVisibility(LinearLayout.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + i);
     }

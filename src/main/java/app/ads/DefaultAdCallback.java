@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Callback that overrides {@code a()} and only calls the superclass method.
+ * Callback that overrides {@code onVideoEnd()} and only calls the superclass method.
  */
-public final class DefaultAdCallback extends c.c.b.b.b.n.a_2 {
+public final class DefaultAdCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -2,13 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.MainActivity;
 
 /**
- * AdMob-side callbacks for the main screen. Only d(), a(int) and a() act. The other overrides are
- * empty.
+ * AdMob-side callbacks for the main screen. Only onAdLoaded, onAdFailedToLoad and onAdClosed act.
+ * The other overrides are empty.
  */
-public class MainAdmobListener extends c.c.b.b.b.b_2 {
+public class MainAdmobListener extends AdListener {
     public final MainActivity activity;
 
     public MainAdmobListener(MainActivity activity) {
@@ -16,19 +17,19 @@ public class MainAdmobListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        // Shows only when e() reports true. Otherwise it just logs, and nothing else resumes the
+        // Shows only when isLoaded() reports true. Otherwise it just logs, and nothing else resumes the
         // flow from here.
-        if (MainActivity.getAdmobInterstitial(activity).e()) {
-            MainActivity.getAdmobInterstitial(activity).g();
+        if (MainActivity.getAdmobInterstitial(activity).isLoaded()) {
+            MainActivity.getAdmobInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + String.valueOf(errorCode));
         AdManager.dismissProgressDialog();
         // Shares the failure handler with MainInterstitialAdListener.
@@ -36,20 +37,20 @@ public class MainAdmobListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         // Empty implementation
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // The only callback here that resumes the main flow.
         MainActivity.continueAfterAd(activity);
     }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Splash_Activity;
 
 /**
@@ -12,7 +13,7 @@ import com.lornevio.weeigght.Splash_Activity;
  * is loaded.
  * </p>
  */
-public class SplashAdmobListener extends c.c.b.b.b.b_2 {
+public class SplashAdmobListener extends AdListener {
 
     public final Splash_Activity activity;
 
@@ -21,7 +22,7 @@ public class SplashAdmobListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
         Log.d("SplaceAdmob", "error  " + i);
         AdManager.dismissProgressDialog();
@@ -29,29 +30,29 @@ public class SplashAdmobListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.d("SplaceAdmob", "admob onadsloaded");
         AdManager.dismissProgressDialog();
 
-        if (Splash_Activity.getSplashAd(activity).e()) {
-            Splash_Activity.getSplashAd(activity).g();
+        if (Splash_Activity.getSplashAd(activity).isLoaded()) {
+            Splash_Activity.getSplashAd(activity).show();
         }
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Splash_Activity.openNextScreen(activity);
     }
 }

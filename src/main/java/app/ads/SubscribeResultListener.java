@@ -2,6 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.lornevio.weeigght.R;
 import com.lornevio.weeigght.Splash_Activity;
 
@@ -12,7 +15,7 @@ import com.lornevio.weeigght.Splash_Activity;
  * This listener checks whether the subscription was successful and logs the status.
  * </p>
  */
-public class SubscribeResultListener implements c.c.b.b.s.e_2<Void> {
+public class SubscribeResultListener implements OnCompleteListener<Void> {
 
     public final Splash_Activity activity;
 
@@ -21,9 +24,9 @@ public class SubscribeResultListener implements c.c.b.b.s.e_2<Void> {
     }
 
     @Override
-    public void a(@androidx.annotation.NonNull c.c.b.b.s.l<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
         String msg = activity.getString(R.string.msg_subscribed);
-        if (!task.e()) {
+        if (!task.isSuccessful()) {
             msg = activity.getString(R.string.msg_subscribe_failed);
         }
         Log.e("Splace_Screen", msg);

@@ -4,32 +4,32 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.c.b.b.b.b_2;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
 
-public class AdmobNativeAdListener extends b_2 {
+public class AdmobNativeAdListener extends AdListener {
 
     public final Scratch_ads_Screen screen;
-    public final FrameLayout layout;
+    public final FrameLayout loadingView;
 
-    public AdmobNativeAdListener(Scratch_ads_Screen screen, FrameLayout layout) {
+    public AdmobNativeAdListener(Scratch_ads_Screen screen, FrameLayout loadingView) {
         this.screen = screen;
-        this.layout = layout;
+        this.loadingView = loadingView;
     }
 
     @Override
-    public void a(int errorCode) {
-        // This override logs a load failure and makes the passed layout visible again.
-        layout.setVisibility(View.VISIBLE);
+    public void onAdFailedToLoad(int errorCode) {
+        // This override logs a load failure and makes the loading view visible again.
+        loadingView.setVisibility(View.VISIBLE);
         Log.e("admobNative", "admob Native ad failed to load: " + errorCode);
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         // Base behaviour runs first. clicked_full is set before ScratchAdsTask starts, and the
         // countdown runs only when callToAction is not "INSTALL".
-        super.o();
+        super.onAdClicked();
         Log.d("admobNative", "AdsClick");
         screen.clicked_full = true;
         screen.new ScratchAdsTask().execute();

@@ -3,10 +3,11 @@ package app.callbacks;
 import android.util.Log;
 
 import app.ads.AdManager;
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Activity.Do_Following_Activity;
 
 /** AdMob interstitial listener for the following screen. */
-public class FollowingAdListener extends c.c.b.b.b.b_2 {
+public class FollowingAdListener extends AdListener {
 
     private final Do_Following_Activity activity;
 
@@ -15,39 +16,39 @@ public class FollowingAdListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
         Log.d("admob_ad", "error  " + error);
         AdManager.dismissProgressDialog();
         Do_Following_Activity.proceedAfterAd(activity);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        if (Do_Following_Activity.getInterstitial(activity).e()) {
-            Do_Following_Activity.getInterstitial(activity).g();
+        if (Do_Following_Activity.getInterstitial(activity).isLoaded()) {
+            Do_Following_Activity.getInterstitial(activity).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.onBackPressed();
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
 
     }
 }

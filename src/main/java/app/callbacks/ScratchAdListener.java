@@ -4,10 +4,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.ads.AdManager;
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Activity.Scratch_Card_Activity;
 
 /** AdMob interstitial listener for the scratch full-screen ad. */
-public class ScratchAdListener extends c.c.b.b.b.b_2 {
+public class ScratchAdListener extends AdListener {
 
     private final Scratch_Card_Activity activity;
 
@@ -16,7 +17,7 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdManager.dismissProgressDialog();
         // Code to be executed when an ad request fails.
         Log.d("Admob_full", "onAdFailedToLoad = " + errorCode);
@@ -31,17 +32,17 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
         // Code to be executed when an ad finishes loading.
         Log.d("Admob_full", "onAdLoaded");
-        if (Scratch_Card_Activity.getInterstitialAd().e()) {
-            Scratch_Card_Activity.getInterstitialAd().g();
+        if (Scratch_Card_Activity.getInterstitialAd().isLoaded()) {
+            Scratch_Card_Activity.getInterstitialAd().show();
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Code to be executed when the interstitial ad is closed.
         Log.d("Admob_full", "admob close = ");
 
@@ -67,17 +68,17 @@ public class ScratchAdListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         Log.d("Admob_full", "admob click = ");
         activity.new ScratchCardAdTask().execute();
 

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import app.ads.AdManager;
 
-import c.c.b.b.b.b_2;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Activity.get_comments.Confirm_Comment_page;
 
-public class ConfirmAdmobListener extends b_2 {
+public class ConfirmAdmobListener extends AdListener {
 
     public final Confirm_Comment_page page;
 
@@ -17,7 +17,7 @@ public class ConfirmAdmobListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // This override closes the progress dialog and switches to the fallback ad.
         Log.d("admob_ad", "error  " + i);
         AdManager.dismissProgressDialog();
@@ -25,32 +25,32 @@ public class ConfirmAdmobListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        // The interstitial is shown only when e() on it is true. Otherwise this path only logs and
+        // The interstitial is shown only when isLoaded() on it is true. Otherwise this path only logs and
         // does not continue the flow.
-        if (Confirm_Comment_page.getAdmobInterstitial(page).e()) {
-            Confirm_Comment_page.getAdmobInterstitial(page).g();
+        if (Confirm_Comment_page.getAdmobInterstitial(page).isLoaded()) {
+            Confirm_Comment_page.getAdmobInterstitial(page).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Only this override continues the comment flow.
         Confirm_Comment_page.continueAfterAd(page);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 }

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Activity.get_share.Confirm_Share_page;
 
-public class AdmobAdListener extends c.c.b.b.b.b_2 {
+public class AdmobAdListener extends AdListener {
     public final Confirm_Share_page sharePage;
 
     public AdmobAdListener(Confirm_Share_page sharePage) {
@@ -15,32 +16,32 @@ public class AdmobAdListener extends c.c.b.b.b.b_2 {
 
     // Ad finished loading: show it if it is ready
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
 
         // When this check fails, the ad is neither shown nor reloaded. In this class only the
         // close or failure callbacks move the share on.
-        if (Confirm_Share_page.getAdmobInterstitial(sharePage).e()) {
-            Confirm_Share_page.getAdmobInterstitial(sharePage).g();
+        if (Confirm_Share_page.getAdmobInterstitial(sharePage).isLoaded()) {
+            Confirm_Share_page.getAdmobInterstitial(sharePage).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     // Ad closed: go on with the share
     @Override
-    public void a() {
+    public void onAdClosed() {
         Confirm_Share_page.continueAfterAd(sharePage);
     }
 
     // Ad failed to load
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdManager.dismissProgressDialog();
         // The progress dialog is closed before the page's failure handling runs.
@@ -48,12 +49,12 @@ public class AdmobAdListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
 
     }
 }

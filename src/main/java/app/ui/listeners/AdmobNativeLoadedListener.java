@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads.AdManager;
-import c.c.b.b.b.b.m;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.Fragment.Earn_Fragment;
 import com.lornevio.weeigght.R;
 
-public final class AdmobNativeLoadedListener implements m.a_2 {
+public final class AdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -24,11 +24,11 @@ public final class AdmobNativeLoadedListener implements m.a_2 {
     }
 
     @Override
-    public void a(m nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Only one AdMob native ad is kept, in the static admobNativeAdOne. The previous one gets
-        // b() before it is replaced.
+        // destroy() before it is replaced.
         if (Earn_Fragment.admobNativeAdOne != null) {
-            Earn_Fragment.admobNativeAdOne.b();
+            Earn_Fragment.admobNativeAdOne.destroy();
         }
         Earn_Fragment.admobNativeAdOne = nativeAd;
 

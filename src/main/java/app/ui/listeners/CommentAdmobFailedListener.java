@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.google.android.gms.ads.AdListener;
 
-public final class CommentAdmobFailedListener extends c.c.b.b.b.b_2 {
+public final class CommentAdmobFailedListener extends AdListener {
     public final LinearLayout container;
 
     public CommentAdmobFailedListener(LinearLayout container) {
@@ -12,7 +13,7 @@ public final class CommentAdmobFailedListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // On failure the container is still made visible, but nothing is added to it here.
         container.setVisibility(View.VISIBLE);
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);

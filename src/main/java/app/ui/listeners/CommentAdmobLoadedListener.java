@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.Fragment.Comment_Fragment;
 import com.lornevio.weeigght.R;
@@ -16,7 +17,7 @@ import app.ads.AdManager;
  * Places a loaded AdMob native ad into the comment screen's container, replacing what was there
  * before.
  */
-public final class CommentAdmobLoadedListener implements c.c.b.b.b.b.m.a_2 {
+public final class CommentAdmobLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout loadingView;
     public final LinearLayout adContainer;
@@ -28,11 +29,11 @@ public final class CommentAdmobLoadedListener implements c.c.b.b.b.b.m.a_2 {
     }
 
     @Override
-    public void a(c.c.b.b.b.b.m nativeAd) {
-        // b() runs on the previously held ad before the new one takes the static field. It is
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // destroy() runs on the previously held ad before the new one takes the static field. It is
         // skipped when none is held yet.
         if (Comment_Fragment.admobNativeAd != null) {
-            Comment_Fragment.admobNativeAd.b();
+            Comment_Fragment.admobNativeAd.destroy();
         }
         Comment_Fragment.admobNativeAd = nativeAd;
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativefull, null);

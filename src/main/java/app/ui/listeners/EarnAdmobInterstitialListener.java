@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.util.Log;
 
 import app.ads.AdManager;
-import c.c.b.b.b.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Fragment.Earn_Fragment;
 
-public class EarnAdmobInterstitialListener extends b_2 {
+public class EarnAdmobInterstitialListener extends AdListener {
     public final Earn_Fragment fragment;
 
     public EarnAdmobInterstitialListener(Earn_Fragment fragment) {
@@ -14,7 +14,7 @@ public class EarnAdmobInterstitialListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdManager.dismissProgressDialog();
         // Same fallback as the Facebook path: no task opens here, and the Unity video follows.
@@ -22,32 +22,32 @@ public class EarnAdmobInterstitialListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        // g() is called only when e() returns true. Otherwise nothing is shown and no task opens
+        // show() is called only when isLoaded() returns true. Otherwise nothing is shown and no task opens
         // from here.
-        if (Earn_Fragment.getAdMobLoader(fragment).e()) {
-            Earn_Fragment.getAdMobLoader(fragment).g();
+        if (Earn_Fragment.getAdmobInterstitial(fragment).isLoaded()) {
+            Earn_Fragment.getAdmobInterstitial(fragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // This is the only callback in this class that opens the selected task.
         Earn_Fragment.openSelectedTaskFor(fragment);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 }

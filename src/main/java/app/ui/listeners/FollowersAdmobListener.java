@@ -21,7 +21,7 @@ public class FollowersAdmobListener extends AdListener {
 
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 
     /**
@@ -35,15 +35,15 @@ public class FollowersAdmobListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        if (Followers_Fragment.mInterstitialAd(fragment).e()) {
-            Followers_Fragment.mInterstitialAd(fragment).g();
+        if (Followers_Fragment.admobInterstitial(fragment).isLoaded()) {
+            Followers_Fragment.admobInterstitial(fragment).show();
         } else {
 
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -51,11 +51,11 @@ public class FollowersAdmobListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Followers_Fragment.openSelectedTaskFor(fragment);
     }
 }

@@ -33,7 +33,7 @@ public final class FollowersNativeAdLoader implements UnifiedNativeAd.OnUnifiedN
 
         // Release the previously shown native ad before keeping the new one
         if (Followers_Fragment.currentNativeAd != null) {
-            Followers_Fragment.currentNativeAd.b();
+            Followers_Fragment.currentNativeAd.destroy();
         }
         // Kept in a static field so the next load can find this ad and release it in the step
         // above.

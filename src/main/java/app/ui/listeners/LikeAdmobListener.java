@@ -30,29 +30,29 @@ public class LikeAdmobListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        if (Like_Fragment.mInterstitialAd(fragment).e()) {
-            Like_Fragment.mInterstitialAd(fragment).g();
+        if (Like_Fragment.admobInterstitial(fragment).isLoaded()) {
+            Like_Fragment.admobInterstitial(fragment).show();
         } else {
 
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         Like_Fragment.openSelectedTaskFor(fragment);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 }

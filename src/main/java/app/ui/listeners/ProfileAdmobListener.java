@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Fragment.Profile_Fragment;
 
 import app.ads.AdManager;
@@ -10,7 +11,7 @@ import app.ads.AdManager;
  * AdMob interstitial callbacks for the profile screen. The empty overrides are events this flow
  * ignores.
  */
-public class ProfileAdmobListener extends c.c.b.b.b.b_2 {
+public class ProfileAdmobListener extends AdListener {
     public final Profile_Fragment fragment;
 
     public ProfileAdmobListener(Profile_Fragment fragment) {
@@ -18,37 +19,37 @@ public class ProfileAdmobListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Profile_Fragment.openSelectedOption(this.fragment);
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdManager.dismissProgressDialog();
         Profile_Fragment.onAdFailed(this.fragment);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        // The ad is shown only when e() is true. Otherwise nothing moves on from here.
-        if (Profile_Fragment.admobInterstitial(this.fragment).e()) {
-            Profile_Fragment.admobInterstitial(this.fragment).g();
+        // The ad is shown only when isLoaded() is true. Otherwise nothing moves on from here.
+        if (Profile_Fragment.admobInterstitial(this.fragment).isLoaded()) {
+            Profile_Fragment.admobInterstitial(this.fragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 }

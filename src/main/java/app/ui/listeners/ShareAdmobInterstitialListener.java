@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.util.Log;
 
 import app.ads.AdManager;
-import c.c.b.b.b.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Fragment.Share_Fragment;
 
-public class ShareAdmobInterstitialListener extends b_2 {
+public class ShareAdmobInterstitialListener extends AdListener {
     public final Share_Fragment fragment;
 
     public ShareAdmobInterstitialListener(Share_Fragment fragment) {
@@ -14,7 +14,7 @@ public class ShareAdmobInterstitialListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("admob_ad", "error  " + errorCode);
         AdManager.dismissProgressDialog();
         // Same fallback as the Facebook path: no option opens here, and the Unity video follows.
@@ -22,32 +22,32 @@ public class ShareAdmobInterstitialListener extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdManager.dismissProgressDialog();
-        // g() is called only when e() returns true. Otherwise nothing is shown and no option opens
+        // show() is called only when isLoaded() returns true. Otherwise nothing is shown and no option opens
         // from here.
-        if (Share_Fragment.getAdMobLoader(fragment).e()) {
-            Share_Fragment.getAdMobLoader(fragment).g();
+        if (Share_Fragment.getAdmobInterstitial(fragment).isLoaded()) {
+            Share_Fragment.getAdmobInterstitial(fragment).show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // This is the only callback in this class that opens the selected option.
         Share_Fragment.openSelectedOptionFor(fragment);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
     }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads.AdManager;
-import c.c.b.b.b.b.m;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.Fragment.Share_Fragment;
 import com.lornevio.weeigght.R;
 
-public final class ShareAdmobNativeLoadedListener implements m.a_2 {
+public final class ShareAdmobNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -24,11 +24,11 @@ public final class ShareAdmobNativeLoadedListener implements m.a_2 {
     }
 
     @Override
-    public void a(m nativeAd) {
-        // Only one AdMob native ad is kept, in the static admobNativeAd. The previous one gets b()
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // Only one AdMob native ad is kept, in the static admobNativeAd. The previous one gets destroy()
         // before it is replaced.
         if (Share_Fragment.admobNativeAd != null) {
-            Share_Fragment.admobNativeAd.b();
+            Share_Fragment.admobNativeAd.destroy();
         }
         Share_Fragment.admobNativeAd = nativeAd;
 

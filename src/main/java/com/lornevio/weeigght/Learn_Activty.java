@@ -19,10 +19,9 @@ import app.ads.LearnPageListener;
 import app.ads.LearnPagerAdapter;
 import app.ads.LearnUnityAdListener;
 import app.ads.ViewPagerNextListener;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
@@ -43,7 +42,7 @@ public class Learn_Activty extends AppCompatActivity implements View.OnClickList
             "Spend your diamonds on likes, followers, comments and shares.",
             "Enter your TikTok profile to start."};
 
-    private i_2 admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     private InterstitialAd facebookInterstitial;
 
     @Override
@@ -70,10 +69,10 @@ public class Learn_Activty extends AppCompatActivity implements View.OnClickList
 
     private void loadAdmobInterstitial() {
         AdManager.showAdsProgressDialog(this);
-        admobInterstitial = new i_2(this);
-        admobInterstitial.a(AppPrefs.getAdmobInterstitialId());
-        admobInterstitial.a(new d_2.a_2().a());
-        admobInterstitial.a(new LearnAdmobListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(AppPrefs.getAdmobInterstitialId());
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new LearnAdmobListener(this));
     }
 
     private void loadFbInterstitial() {
@@ -104,7 +103,7 @@ public class Learn_Activty extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public static i_2 getAdmobInterstitial(Learn_Activty activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Learn_Activty activity) {
         return activity.admobInterstitial;
     }
 

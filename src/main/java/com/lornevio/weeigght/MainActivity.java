@@ -19,7 +19,6 @@ import app.ads.MainUnityAdListener;
 import app.ads.ProfileLoadCallback;
 import app.ads.ProfileUpdateCallback;
 import app.ui.adapters.TabFragmentAdapter;
-import c.c.b.b.b.i_2;
 
 import com.facebook.ads.InterstitialAd;
 import com.lornevio.weeigght.Fragment.Profile_Fragment;
@@ -35,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static ViewPager viewPager;
     public String logTag = "MainActivity";
-    private i_2 admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     private InterstitialAd facebookInterstitial;
 
     @Override
@@ -148,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
         activity.checkConnection();
     }
 
-    public static i_2 getAdmobInterstitial(MainActivity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(MainActivity activity) {
         return activity.admobInterstitial;
     }
 

@@ -24,9 +24,9 @@ import app.ads.SplashFinishClickListener;
 import app.ads.SplashRetryClickListener;
 import app.ads.SplashRunnable;
 import app.ads.VersionCheckCallback;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.unity3d.services.monetization.IUnityMonetizationListener;
 
 /**
@@ -45,7 +45,7 @@ public class Splash_Activity extends AppCompatActivity {
     };
     public static IUnityMonetizationListener unityListener = unityMonetizationListener;
 
-    private i_2 splashAd;
+    private InterstitialAd splashAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,10 +113,10 @@ public class Splash_Activity extends AppCompatActivity {
         if (adId.equals("")) {
             adId = AppPrefs.getAdmobInterstitialId();
         }
-        activity.splashAd = new i_2(activity);
-        activity.splashAd.a(adId);
-        activity.splashAd.a(new d_2.a_2().a());
-        activity.splashAd.a(new SplashAdmobListener(activity));
+        activity.splashAd = new InterstitialAd(activity);
+        activity.splashAd.setAdUnitId(adId);
+        activity.splashAd.loadAd(new AdRequest.Builder().build());
+        activity.splashAd.setAdListener(new SplashAdmobListener(activity));
     }
 
     /**
@@ -131,7 +131,7 @@ public class Splash_Activity extends AppCompatActivity {
         activity.finish();
     }
 
-    public static i_2 getSplashAd(Splash_Activity activity) {
+    public static InterstitialAd getSplashAd(Splash_Activity activity) {
         return activity.splashAd;
     }
 

@@ -25,11 +25,11 @@ import app.ads.ShowUsernameInputClickListener;
 import app.ads.UrlFocusListener;
 import app.ads.UsernameFocusListener;
 import app.model.UserResponse;
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.jsoup.Jsoup;
@@ -47,7 +47,7 @@ public class Url_Activity extends AppCompatActivity {
     public View urlTab, usernameTab, submitButton;
     public LinearLayout nativeLayout, lineLayout;
 
-    public static m admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
     public static UnifiedNativeAdView admobNativeAdView;
     public static NativeAd fbNativeAd;
 
@@ -96,10 +96,10 @@ public class Url_Activity extends AppCompatActivity {
             placeholder.setVisibility(View.VISIBLE);
             return;
         }
-        c_2.a_2 builder = new c_2.a_2(activity, AppPrefs.getAdmobNative());
-        c_2 adLoader = builder.a(new AdmobNativeLoadedListener(urlActivity, activity, placeholder, container))
-                .a(new AdmobUrlErrorListener(urlActivity, placeholder)).a();
-        adLoader.a(new d_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(activity, AppPrefs.getAdmobNative());
+        AdLoader adLoader = builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(urlActivity, activity, placeholder, container))
+                .withAdListener(new AdmobUrlErrorListener(urlActivity, placeholder)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**

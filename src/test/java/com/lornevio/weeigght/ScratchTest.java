@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdView;
 import com.lornevio.weeigght.Activity.Scratch_Activity;
 import com.lornevio.weeigght.Activity.Scratch_Card_Activity;
 import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
@@ -17,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import c.c.b.b.b.f_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,7 +118,7 @@ public class ScratchTest extends AppTest {
                 Robolectric.buildActivity(Scratch_ads_Screen.class, waitForStarted()).setup();
         Scratch_ads_Screen screen = native1.get();
         assertEquals("Scratch it to win 10 diamonds", text(screen, R.id.note_msg));
-        new app.callbacks.AdmobNativeAdListener(screen, screen.findViewById(R.id.loading)).o();
+        new app.callbacks.AdmobNativeAdListener(screen, screen.findViewById(R.id.loading)).onAdClicked();
         waitFor(() -> server.adsClicks().size() == 1);
         native1.pause();
         idle(2000);
@@ -135,7 +134,7 @@ public class ScratchTest extends AppTest {
         ActivityController<Scratch_ads_Screen> banner =
                 Robolectric.buildActivity(Scratch_ads_Screen.class, waitForStarted()).setup();
         LinearLayout ads = banner.get().findViewById(R.id.lladView);
-        ((f_2) ads.getChildAt(0)).listener().o();
+        ((AdView) ads.getChildAt(0)).getAdListener().onAdClicked();
         waitFor(() -> server.adsClicks().size() == 2);
         assertEquals("2", server.adsClicks().get(1).get("scratche_id"));
         banner.pause();

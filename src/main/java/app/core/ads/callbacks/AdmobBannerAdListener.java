@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.ads.AdListener;
 import com.lornevio.weeigght.Activity.Scratch_ads_Screen;
 
 /**
  * AdMob banner listener of the ad task screen. A click starts the task as a native ad click does;
  * a failed load falls back to the Unity banner.
  */
-public class AdmobBannerAdListener extends c.c.b.b.b.b_2 {
+public class AdmobBannerAdListener extends AdListener {
 
     public final Scratch_ads_Screen screen;
     public final TextView textView;
@@ -26,33 +27,33 @@ public class AdmobBannerAdListener extends c.c.b.b.b.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         textView.setVisibility(View.GONE);
         AdManager.loadUnityBanner(screen, layout, textView);
         Log.d("admob_banner", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         textView.setVisibility(View.GONE);
         layout.setVisibility(View.VISIBLE);
         Log.d("admob_banner", "onAdLoaded");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         Log.d("admob_banner", "AdsClick");
         screen.clicked_full = true;
         screen.new ScratchAdsTask().execute();

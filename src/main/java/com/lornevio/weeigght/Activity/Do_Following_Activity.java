@@ -32,7 +32,6 @@ import app.callbacks.FollowingUnityAdListener;
 import app.model.AlertDetailsResponse;
 import app.ui.adapters.FollowingAdapter;
 
-import c.c.b.b.b.i_2;
 
 import com.facebook.ads.InterstitialAd;
 import com.lornevio.weeigght.Appcontroller;
@@ -60,7 +59,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
     public String clickedUserId;
     public int clickCount = 0;
     public String logTag = "D_following123";
-    public i_2 interstitial;
+    public com.google.android.gms.ads.InterstitialAd interstitial;
     public InterstitialAd interstitialAd;
     public static Dialog dialog;
 
@@ -183,7 +182,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         return activity.logTag;
     }
 
-    public static i_2 getInterstitial(Do_Following_Activity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitial(Do_Following_Activity activity) {
         return activity.interstitial;
     }
 

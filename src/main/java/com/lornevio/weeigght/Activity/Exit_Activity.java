@@ -11,9 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
 import app.main.core.listener.ExitButtonListener;
 import app.main.core.listener.ExitCancelListener;
 import app.ads.AdmobUnifiedNativeLoadedListener;
@@ -23,6 +20,9 @@ import app.ads.AppPrefs;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lornevio.weeigght.R;
 
 public class Exit_Activity extends AppCompatActivity {
@@ -30,7 +30,7 @@ public class Exit_Activity extends AppCompatActivity {
     public Button rateUsButton, cancelButton, exitButton;
     public static String nativeAdId = "";
     public static NativeAd facebookNativeAd;
-    public static m unifiedAd;
+    public static UnifiedNativeAd unifiedAd;
     public static LinearLayout nativeAdContainer;
     public static LinearLayout fullAdContainer;
     public static NativeAdLayout facebookAdLayout;
@@ -42,10 +42,10 @@ public class Exit_Activity extends AppCompatActivity {
         nativeAdId = "";
         lineLL.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
-        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        c_2 adLoader = builder.a(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).a(new AdmobLayoutErrorListener(lineLL)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+        AdLoader adLoader = builder.forUnifiedNativeAd(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).withAdListener(new AdmobLayoutErrorListener(lineLL)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

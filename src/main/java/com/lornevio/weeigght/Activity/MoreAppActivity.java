@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.gson.JsonObject;
 import app.main.core.listener.MoreAppsCallback;
 import app.ads.AdmobUnifiedNativeLoadedListener;
@@ -42,7 +42,7 @@ public class MoreAppActivity extends AppCompatActivity {
     public RecyclerView moreAppRecycler;
     public static String nativeAdId = "";
     public static NativeAd facebookNativeAd;
-    public static m unifiedAd;
+    public static UnifiedNativeAd unifiedAd;
     public static LinearLayout nativeAdContainer;
     public static LinearLayout fullAdContainer;
     public static NativeAdLayout facebookAdLayout;
@@ -90,9 +90,9 @@ public class MoreAppActivity extends AppCompatActivity {
         nativeAdId = "";
         lineLL.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
-        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        c_2 adLoader = builder.a(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).a(new AdmobLayoutErrorListener(lineLL)).a();
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+        AdLoader adLoader = builder.forUnifiedNativeAd(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).withAdListener(new AdmobLayoutErrorListener(lineLL)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 import app.callbacks.ScratchCompleteListener;
 import app.callbacks.ScratchDismissClickListener;
 import app.callbacks.ScratchCardClickListener;
@@ -32,6 +30,7 @@ import app.ads.AdManager;
 import app.ads.AppPrefs;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.lornevio.weeigght.Appcontroller;
 import com.lornevio.weeigght.R;
 import com.lornevio.weeigght.ScratchImageView;
@@ -68,8 +67,8 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         Appcontroller.getInstance().getApiService().postAdsClick(AppPrefs.getUserId(), true, this.scratcheId).enqueue(new ScratchCardClickCallback(this));
     }
 
-    public static i_2 mInterstitialAd;
-    public static i_2 getInterstitialAd() {
+    public static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd() {
         return mInterstitialAd;
     }
 
@@ -137,10 +136,10 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
         AdManager.showLoaderDialog(this);
         Admob_FullAds_id = "";
         Admob_FullAds_id = AppPrefs.getAdmobInterstitialId();
-        mInterstitialAd = new i_2(context);
-        mInterstitialAd.a(Admob_FullAds_id);
-        mInterstitialAd.a(new d_2.a_2().a());
-        mInterstitialAd.a(new ScratchAdListener(this));
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(Admob_FullAds_id);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new ScratchAdListener(this));
     }
 
 

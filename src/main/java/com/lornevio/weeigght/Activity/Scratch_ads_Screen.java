@@ -21,12 +21,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.e_2;
-import c.c.b.b.b.f_2;
-import c.c.b.b.b.n;
 import app.core.ads.callbacks.AdsCountdownTimer;
 import app.core.ads.callbacks.AdmobBannerAdListener;
 import app.core.ads.callbacks.FacebookNativeAdListener;
@@ -44,7 +38,13 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.Appcontroller;
 import com.lornevio.weeigght.R;
@@ -64,7 +64,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     public boolean clicked_full = false;
     public String advertise;
     public String scratcheId;
-    public m nativeAd;
+    public UnifiedNativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
 
     public String nativeId = "";
@@ -146,13 +146,13 @@ public class Scratch_ads_Screen extends AppCompatActivity {
     public void loadBannerAd(final Activity context, LinearLayout bannerAdView, TextView bannerTxt) {
         adUnitId = AppPrefs.getAdmobBannerId();
 
-        f_2 adView = new f_2(context);
-        adView.setAdSize(e_2.i);
+        AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adUnitId);
         Log.d("admob_banner", "id = " + adUnitId);
         bannerAdView.removeAllViews();
         bannerAdView.addView(adView);
-        adView.a(new d_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         adView.setAdListener(new AdmobBannerAdListener(this, bannerTxt, bannerAdView));
     }
@@ -209,7 +209,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         super.onResume();
     }
 
-    public void populateUnifiedAdView(m nativeAd, UnifiedNativeAdView adView) {
+    public void populateUnifiedAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -220,69 +220,69 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.i());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.f());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-            callToAction = nativeAd.g();
-            Log.d("admobNative", " Call_ads = " + nativeAd.g());
+            callToAction = nativeAd.getCallToAction();
+            Log.d("admobNative", " Call_ads = " + nativeAd.getCallToAction());
 
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.j().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.n() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.n());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.p() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.p());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.o() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.o().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        n vc = nativeAd.q();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (vc.d()) {
-            vc.a(new app.ads.DefaultAdCallback());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new app.ads.DefaultAdCallback());
         }
 
     }
@@ -294,13 +294,13 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         loadingView.setVisibility(View.VISIBLE);
 
         nativeId = AppPrefs.getAdmobNative();
-        c_2.a_2 builder = new c_2.a_2(context, nativeId);
-        builder.a(new AdmobNativeLoadedListener(this, context, loadingView, frameLayout));
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeId);
+        builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(this, context, loadingView, frameLayout));
 
-        c_2 adLoader = builder.a(new AdmobNativeAdListener(this, loadingView)).a();
+        AdLoader adLoader = builder.withAdListener(new AdmobNativeAdListener(this, loadingView)).build();
 
         Log.e(TAG, "admob Native ad to load: ");
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

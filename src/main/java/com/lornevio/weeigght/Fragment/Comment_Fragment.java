@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 
 import app.ads.AdManager;
 import app.ads.AppPrefs;
@@ -29,6 +25,9 @@ import app.ui.listeners.CommentUnityAdListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lornevio.weeigght.Activity.get_comments.Get_Comments_Activity;
 import com.lornevio.weeigght.Activity.get_comments.Get_Comments_List;
 import com.lornevio.weeigght.R;
@@ -49,12 +48,12 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
 
     public int pendingAction = 0;
 
-    public i_2 adMobLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public InterstitialAd interstitialAd;
     public String fbNativeId = "";
 
-    public static m admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
     public static NativeAd fbNativeAd;
     public static String nativeAdId = "";
 
@@ -162,10 +161,10 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
         placeholder.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
 
-        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        builder.a(new CommentAdmobLoadedListener(context, placeholder, adContainer));
-        c_2 adLoader = builder.a(new CommentAdmobFailedListener(placeholder)).a();
-        adLoader.a(new d_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+        builder.forUnifiedNativeAd(new CommentAdmobLoadedListener(context, placeholder, adContainer));
+        AdLoader adLoader = builder.withAdListener(new CommentAdmobFailedListener(placeholder)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public static void performPendingAction(Comment_Fragment fragment) {
@@ -176,8 +175,8 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
         fragment.showUnityVideo();
     }
 
-    public static i_2 admobInterstitial(Comment_Fragment fragment) {
-        return fragment.adMobLoader;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial(Comment_Fragment fragment) {
+        return fragment.admobInterstitial;
     }
 
     public static InterstitialAd fbInterstitial(Comment_Fragment fragment) {

@@ -20,10 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 
 import app.ads.AppPrefs;
 import app.ads.AdManager;
@@ -57,6 +53,9 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.internal.api.BuildConfigApi;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornevio.weeigght.Activity.Do_Comment_Activity;
 import com.lornevio.weeigght.Activity.Do_Following_Activity;
@@ -105,7 +104,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
 
     public int selectedTaskIndex = 0;
 
-    public i_2 adMobLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public InterstitialAd interstitialAd;
     public String interstitialId = "", unityRewardId = "", fbNativeId = "";
@@ -113,8 +112,8 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
 
 
     /********** NATIVE AD STATE **********/
-    public static m admobNativeAdOne;
-    public static m admobNativeAdTwo;
+    public static UnifiedNativeAd admobNativeAdOne;
+    public static UnifiedNativeAd admobNativeAdTwo;
 
     public static NativeAd fbNativeAdOne;
     public static NativeAd fbNativeAdTwo;
@@ -550,8 +549,8 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         earnFragment.inflateFbAd(context, nativeAd, frameLayout);
     }
 
-    public static i_2 getAdMobLoader(Earn_Fragment earnFragment) {
-        return earnFragment.adMobLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Earn_Fragment earnFragment) {
+        return earnFragment.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(Earn_Fragment earnFragment) {
@@ -593,19 +592,19 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
 
     /*********************** AD LOADING METHODS ***********************/
 
-    private void loadAdMobNativeAd() {
+    private void loadAdmobInterstitial() {
         // The loading dialog is shown before the request. Hiding it is left to
         // EarnAdmobInterstitialListener.
         AdManager.showAdsProgressDialog(this);
 
         interstitialId = AppPrefs.getAdmobInterstitialId();
 
-        this.adMobLoader = new i_2(this);
-        this.adMobLoader.a(interstitialId);
-        this.adMobLoader.a(new d_2.a_2().a());
+        this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        this.admobInterstitial.setAdUnitId(interstitialId);
+        this.admobInterstitial.loadAd(new AdRequest.Builder().build());
 
 
-        this.adMobLoader.a(new EarnAdmobInterstitialListener(this));
+        this.admobInterstitial.setAdListener(new EarnAdmobInterstitialListener(this));
     }
 
     private void loadFbInterstitial() {
@@ -638,14 +637,14 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         nativeAdId = AppPrefs.getAdmobNative();
 
 
-        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        builder.a(new AdmobNativeLoadedListener(context,loadingLayout,adContainer));
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+        builder.forUnifiedNativeAd(new AdmobNativeLoadedListener(context,loadingLayout,adContainer));
 
-        c_2 adLoader = builder.a(new AdmobNativeFailedListener(loadingLayout)).a();
+        AdLoader adLoader = builder.withAdListener(new AdmobNativeFailedListener(loadingLayout)).build();
 
         Log.e("fbnative", "admob Native ad to load: ");
 
-        adLoader.a(new d_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadFbNative(final Activity context,final FrameLayout adContainer, final FrameLayout loadingLayout) {

@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 
 import app.ads.AdManager;
 import app.ads.AppPrefs;
@@ -34,6 +31,8 @@ import app.ui.listeners.FollowersTabZeroCallback;
 import app.ui.listeners.FollowersUnityAdListener;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lornevio.weeigght.Activity.Do_Following_Activity;
 import com.lornevio.weeigght.Activity.New_Purchase_Activity;
@@ -60,7 +59,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
 
     public int selectedTaskIndex = 0;
 
-    public i_2 mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public InterstitialAd interstitialAd;
 
     public List<CommentsResponse.CommentItem> offers;
@@ -217,10 +216,10 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
         placeholder.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
 
-        c_2.a_2 builder = new c_2.a_2(this, nativeAdId);
-        builder.a(new FollowersNativeAdLoader(this, placeholder, adContainer));
-        c_2 adLoader = builder.a(new FollowersNativeAdFailListener(placeholder)).a();
-        adLoader.a(new d_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdId);
+        builder.forUnifiedNativeAd(new FollowersNativeAdLoader(this, placeholder, adContainer));
+        AdLoader adLoader = builder.withAdListener(new FollowersNativeAdFailListener(placeholder)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -238,7 +237,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
         fragment.showUnityVideo();
     }
 
-    public static i_2 mInterstitialAd(Followers_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial(Followers_Fragment fragment) {
         return fragment.mInterstitialAd;
     }
 

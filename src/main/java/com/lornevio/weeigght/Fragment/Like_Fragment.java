@@ -17,10 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.b.b.b.m;
-import c.c.b.b.b.c_2;
-import c.c.b.b.b.d_2;
-import c.c.b.b.b.i_2;
 
 import app.ads.AdManager;
 import app.ads.AppPrefs;
@@ -40,6 +36,9 @@ import app.ui.listeners.LikeUsersCallback;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.lornevio.weeigght.Activity.New_Purchase_Activity;
 import com.lornevio.weeigght.Appcontroller;
 import com.lornevio.weeigght.R;
@@ -64,7 +63,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
 
     public int selectedTaskIndex = 0;
 
-    public i_2 mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public InterstitialAd interstitialAd;
     public String fbNativeId = "";
 
@@ -75,7 +74,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
     public String requestLike;
     public static Dialog dialog;
 
-    public static m admobNativeAd;
+    public static UnifiedNativeAd admobNativeAd;
     public static NativeAd fbNativeAd;
     public static String nativeAdId = "";
 
@@ -242,10 +241,10 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
         loadingView.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
 
-        c_2.a_2 builder = new c_2.a_2(context, nativeAdId);
-        builder.a(new LikeAdmobNativeLoadedListener(context, loadingView, adContainer));
-        c_2 adLoader = builder.a(new LikeAdmobFailedListener(loadingView)).a();
-        adLoader.a(new d_2.a_2().a());
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
+        builder.forUnifiedNativeAd(new LikeAdmobNativeLoadedListener(context, loadingView, adContainer));
+        AdLoader adLoader = builder.withAdListener(new LikeAdmobFailedListener(loadingView)).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -263,7 +262,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
         fragment.showUnityVideo();
     }
 
-    public static i_2 mInterstitialAd(Like_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial(Like_Fragment fragment) {
         return fragment.mInterstitialAd;
     }
 

@@ -30,7 +30,6 @@ import app.ui.listeners.ProfileTapTwoListener;
 import app.ui.listeners.ProfileTapZeroListener;
 import app.ui.listeners.ProfileTouchDismissListener;
 import app.ui.listeners.ProfileUnityAdListener;
-import c.c.b.b.b.i_2;
 
 import com.facebook.ads.InterstitialAd;
 import com.lornevio.weeigght.Activity.MoreAppActivity;
@@ -55,7 +54,7 @@ public class Profile_Fragment extends Fragment {
     public String[] menuItems;
     public int selectedOption = 0;
 
-    private i_2 admobAd;
+    private com.google.android.gms.ads.InterstitialAd admobAd;
     private InterstitialAd fbAd;
 
     @Override
@@ -155,7 +154,7 @@ public class Profile_Fragment extends Fragment {
         }
     }
 
-    public static i_2 admobInterstitial(Profile_Fragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial(Profile_Fragment fragment) {
         return fragment.admobAd;
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.b.i_2;
 
 import app.ads.AdManager;
 import app.ads.AppPrefs;
@@ -45,7 +44,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
     public int requestDiamonds = 0;
     public String requestLike;
     public String logTag = "Confirm_Comment_page";
-    public i_2 adMobLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd interstitialAd;
     public static Dialog dialog;
 
@@ -150,8 +149,8 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
         page.showUnityVideo();
     }
 
-    public static i_2 getAdmobInterstitial(Confirm_Comment_page page) {
-        return page.adMobLoader;
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(Confirm_Comment_page page) {
+        return page.admobInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(Confirm_Comment_page page) {

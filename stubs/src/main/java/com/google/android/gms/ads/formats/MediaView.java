@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's native-ad MediaView (not served); an empty view for the layouts.
+// Stand-in for the Google Mobile Ads SDK's native-ad MediaView; an empty view for the layouts.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

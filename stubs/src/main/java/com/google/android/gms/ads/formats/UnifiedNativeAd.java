@@ -1,16 +1,50 @@
-// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd under its plain name (not served); bridged to the obfuscated type.
+// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd; the stand-in loader never makes one, a test may subclass it.
 package com.google.android.gms.ads.formats;
 
-public abstract class UnifiedNativeAd extends c.c.b.b.b.b.m {
+import com.google.android.gms.ads.VideoController;
 
-    public interface OnUnifiedNativeAdLoadedListener extends c.c.b.b.b.b.m.a_2 {
+public abstract class UnifiedNativeAd {
+
+    public String getHeadline() {
+        return null;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public NativeAd.Image getIcon() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public VideoController getVideoController() {
+        return new VideoController();
+    }
+
+    public void destroy() {
+    }
+
+    public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
-
-        @Override
-        default void a(c.c.b.b.b.b.m ad) {
-            if (ad instanceof UnifiedNativeAd) {
-                onUnifiedNativeAdLoaded((UnifiedNativeAd) ad);
-            }
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView (not served); a layout that keeps the asset views it is given.
+// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView; a layout that keeps the asset views it is given.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setMediaView(MediaView mediaView) {
     }
 
-    public void setNativeAd(c.c.b.b.b.b.m ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 
     public void setHeadlineView(View v) { headlineView = v; }
