@@ -75,7 +75,7 @@ public class AdManager {
     public static UnifiedNativeAdView unifiedAd;
 
     public static long lastTime;
-    public static int retryCount;
+    public static int adsClickCount;
     public static Boolean enabled = true;
     public static String rewardId = "";
     public static String onlineAdId = "";
@@ -94,7 +94,7 @@ public class AdManager {
     public static LinearLayout fullNativeView;
     public static String placementId = "";
     public static String bannerId = "";
-    public static String fallbackId = "";
+    public static String baselineCount = "";
 
     public static Activity currentActivity;
 
@@ -134,14 +134,14 @@ public class AdManager {
         }
     }
 
-    public static void showFacebookFullAd(Context context, LinearLayout adFrame, LinearLayout sloaderFrame) {
+    public static void showFacebookFullAd(Context context, LinearLayout adFrame, LinearLayout loaderFrame) {
         try {
             if (nativeAd.isAdLoaded()) {
-                sloaderFrame.setVisibility(View.GONE);
+                loaderFrame.setVisibility(View.GONE);
                 adFrame.setVisibility(View.VISIBLE);
                 populateFullNativeAd(nativeAd, context, adFrame);
             } else {
-                sloaderFrame.setVisibility(View.GONE);
+                loaderFrame.setVisibility(View.GONE);
                 adFrame.setVisibility(View.GONE);
             }
         } catch (NullPointerException p) {
@@ -313,15 +313,15 @@ public class AdManager {
      * Shows the frame when the Facebook nativeAd that fills it is loaded. Afterwards a new Facebook
      * ad is always requested, as in showFacebookFullAd.
      */
-    public static void showFullAd(Context context,LinearLayout adFrame,LinearLayout sloaderFrame){
+    public static void showFullAd(Context context,LinearLayout adFrame,LinearLayout loaderFrame){
         try {
             if (nativeAd.isAdLoaded()){
-                sloaderFrame.setVisibility(View.GONE);
+                loaderFrame.setVisibility(View.GONE);
                 adFrame.setVisibility(View.VISIBLE);
                 populateFullNativeAd(nativeAd,context,adFrame);
 
             }else {
-                sloaderFrame.setVisibility(View.GONE);
+                loaderFrame.setVisibility(View.GONE);
                 adFrame.setVisibility(View.GONE);
 
             }
@@ -396,19 +396,19 @@ public class AdManager {
     }
 
     /**
-     * sloaderFrame stays visible until one of the two listeners hides it. fullAdId is shared with
+     * loaderFrame stays visible until one of the two listeners hides it. fullAdId is shared with
      * the Facebook loaders, so after this call it holds the AdMob id.
      */
-    public static void loadAdmobFull(Context context,LinearLayout adLayout,LinearLayout sloaderFrame){
+    public static void loadAdmobFull(Context context,LinearLayout adLayout,LinearLayout loaderFrame){
 
         fullAdId = "";
         //Load admob online id
-        sloaderFrame.setVisibility(View.VISIBLE);
+        loaderFrame.setVisibility(View.VISIBLE);
         fullAdId = AppPrefs.getAdmobNative();
         AdLoader.Builder builder = new AdLoader.Builder(context, fullAdId);
-        builder.forUnifiedNativeAd(new  AdmobUnifiedNativeLoadedListener(context, sloaderFrame, adLayout));
+        builder.forUnifiedNativeAd(new  AdmobUnifiedNativeLoadedListener(context, loaderFrame, adLayout));
 
-        AdLoader adLoader = builder.withAdListener(new AdmobLayoutErrorListener(sloaderFrame))
+        AdLoader adLoader = builder.withAdListener(new AdmobLayoutErrorListener(loaderFrame))
                 .build();
 
         Log.e("fbnative", "admob Native ad failed to load: ");
@@ -796,25 +796,25 @@ public class AdManager {
         }
 
         @Override
-        public void onUnityBannerShow(String s) {
+        public void onUnityBannerShow(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerClick(String s) {
+        public void onUnityBannerClick(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerHide(String s) {
+        public void onUnityBannerHide(String placementId) {
 
         }
 
         @Override
-        public void onUnityBannerError(String s) {
+        public void onUnityBannerError(String message) {
             bannerContainer.setVisibility(View.GONE);
             bannerPlaceholder.setVisibility(View.GONE);
-            Log.d("bannerads2","onUnityBannerError: "+s);
+            Log.d("bannerads2","onUnityBannerError: "+message);
         }
     }
 

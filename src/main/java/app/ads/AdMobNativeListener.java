@@ -16,10 +16,10 @@ public final class AdMobNativeListener implements UnifiedNativeAd.OnUnifiedNativ
     public final FrameLayout adContainer;
     public final FrameLayout hiddenLayout;
 
-    public AdMobNativeListener(Activity activity, FrameLayout frameLayout, FrameLayout frameLayout2) {
+    public AdMobNativeListener(Activity activity, FrameLayout hiddenLayout, FrameLayout adContainer) {
         this.activity = activity;
-        this.hiddenLayout = frameLayout;
-        this.adContainer = frameLayout2;
+        this.hiddenLayout = hiddenLayout;
+        this.adContainer = adContainer;
     }
 
     // Called once the AdMob unified native ad has loaded

@@ -20,13 +20,13 @@ public final class FacebookFrameAdListener implements NativeAdListener {
 
     public final Activity activity;
     public final FrameLayout layout;
-    public final FrameLayout secondaryLayout;
+    public final FrameLayout shimmerLayout;
     public final NativeAd nativeAd;
 
-    public FacebookFrameAdListener(Activity activity, FrameLayout layout, FrameLayout secondaryLayout, NativeAd nativeAd) {
+    public FacebookFrameAdListener(Activity activity, FrameLayout layout, FrameLayout shimmerLayout, NativeAd nativeAd) {
         this.activity = activity;
         this.layout = layout;
-        this.secondaryLayout = secondaryLayout;
+        this.shimmerLayout = shimmerLayout;
         this.nativeAd = nativeAd;
     }
 
@@ -38,7 +38,7 @@ public final class FacebookFrameAdListener implements NativeAdListener {
         }
 
         layout.setVisibility(View.VISIBLE);
-        secondaryLayout.setVisibility(View.GONE);
+        shimmerLayout.setVisibility(View.GONE);
         AdManager.populateCustomNative(activity, nativeAd, layout);
     }
 
@@ -49,7 +49,7 @@ public final class FacebookFrameAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.d("fbnative", "error = " + adError.getErrorMessage());
-        AdManager.loadAdmobNative(activity, layout, secondaryLayout);
+        AdManager.loadAdmobNative(activity, layout, shimmerLayout);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
@@ -22,7 +21,6 @@ public final class FacebookNativeAdLogListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.d("fbnative", "Native ad is loaded and ready to be displayed!");
-        NativeAd nativeAd = AdManager.nativeAd;
     }
 
     @Override

@@ -16,13 +16,13 @@ public abstract class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
 
     public abstract void onDrawableReady(Drawable drawable);
 
-    public ImageLoadTask(String str, ImageView imageView) {
-        this.url = str;
+    public ImageLoadTask(String url, ImageView imageView) {
+        this.url = url;
         this.imageView = imageView;
     }
 
     @Override
-    public Bitmap doInBackground(Void... voidArr) {
+    public Bitmap doInBackground(Void... params) {
         try {
             // Runs off the UI thread. Any failure (bad URL, network or I/O) is printed and yields
             // null.

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.NativeBannerAd;
 
 /**
  * Listener for Facebook Native Ad events.
@@ -23,7 +22,6 @@ public final class NativeBannerAdLoadListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.d("fbnative", "Native ad is loaded and ready to be displayed!");
-        NativeBannerAd nativeBannerAd = AdManager.nativeBannerAd;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.unity3d.services.banners.UnityBanners;
 public final class UnityAdsInitListener implements IUnityAdsListener {
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.d("bannerads2", "onUnityAdsReady: ");
 
         if (AdManager.getCurrentBanner() == null) {
@@ -27,14 +27,14 @@ public final class UnityAdsInitListener implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
     }
 }

@@ -13,13 +13,13 @@ import com.unity3d.services.monetization.placementcontent.ads.ShowAdListenerAdap
 public final class UnityShowAdListener extends ShowAdListenerAdapter {
 
     @Override
-    public void onAdFinished(String s, UnityAds.FinishState finishState) {
+    public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
         Log.d("test_check", "unity completed");
         AdManager.getCallback().onResult(true);
     }
 
     @Override
-    public void onAdStarted(String s) {
+    public void onAdStarted(String placementId) {
         Log.d("test_check", "unity star");
     }
 }

@@ -38,13 +38,13 @@ public class ProfileMenuItemClickListener implements AdapterView.OnItemClickList
             this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName())));
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 3) {
-            Intent intent3 = new Intent();
-            intent3.setAction(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
             // The store link is appended straight after the sharemsg string, with no separator
             // added between them.
-            intent3.putExtra(Intent.EXTRA_TEXT, this.fragment.getActivity().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName());
-            intent3.setType("text/plain");
-            this.fragment.startActivity(intent3);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, this.fragment.getActivity().getResources().getString(R.string.sharemsg) + "https://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName());
+            shareIntent.setType("text/plain");
+            this.fragment.startActivity(shareIntent);
             this.fragment.menuList.setVisibility(View.GONE);
         } else if (position == 4) {
             Profile_Fragment.performMenuAction(this.fragment);

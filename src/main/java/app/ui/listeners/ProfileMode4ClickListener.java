@@ -15,17 +15,17 @@ public class ProfileMode4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // AdManager.retryCount is shared with the mode 3 and 5 listeners. With getAdsClick() at 2
+        // AdManager.adsClickCount is shared with the mode 3 and 5 listeners. With getAdsClick() at 2
         // and the counter at zero, clicks one and two open directly and click three shows an ad.
-        if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-            AdManager.retryCount = 0;
+        if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+            AdManager.adsClickCount = 0;
 
             AdManager.appContext = fragment.getContext();
             AdManager.showAds(new ProfileMode4Callback(this));
             return;
         }
 
-        AdManager.retryCount++;
+        AdManager.adsClickCount++;
         fragment.selectedOption = 4;
         Profile_Fragment.openSelectedOptionFor(fragment);
     }

@@ -22,15 +22,15 @@ public class ProfileTapZeroListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Show an ad once the click counter reaches the configured count
-        if (AdManager.retryCount == AppPrefs.getAdsClick()) {
+        if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
             // The static counter is shared with the other profile tap listeners and restarts from
             // 0 here.
-            AdManager.retryCount = 0;
+            AdManager.adsClickCount = 0;
             AdManager.appContext = this.fragment.getContext();
             AdManager.showAds(new ProfileTapCountResetCallback(this));
             return;
         }
-        AdManager.retryCount++;
+        AdManager.adsClickCount++;
         this.fragment.selectedOption = 0;
         Profile_Fragment.openSelectedOption(this.fragment);
     }

@@ -44,9 +44,9 @@ public final class ShareFacebookNativeAdListener implements NativeAdListener {
 
         // The ad is shown only when the static fbNativeAd is set and is the ad that loaded. A null
         // or replaced ad is ignored, and the placeholder stays visible.
-        NativeAd loadedAd = Share_Fragment.fbNativeAd;
-        if (loadedAd == null) {
-        } else if (loadedAd != ad) {
+        NativeAd currentAd = Share_Fragment.fbNativeAd;
+        if (currentAd == null) {
+        } else if (currentAd != ad) {
         } else {
             placeholder.setVisibility(View.GONE);
 

@@ -51,7 +51,7 @@ public abstract class AppTest {
         ApiConfig.baseUrl = server.baseUrl();
         DynamicLoaderFactory.setFallbackMode(true);
         // The app's statics outlive one test in Robolectric's sandbox; a new start has none of them.
-        AdManager.retryCount = 0;
+        AdManager.adsClickCount = 0;
         AdManager.interstitialAd = null;
         AdManager.progressDialog = null;
         AdManager.lastTime = 0;

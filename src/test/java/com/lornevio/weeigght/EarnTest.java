@@ -52,7 +52,7 @@ public class EarnTest extends AppTest {
         for (int i = 0; i < tiles.length; i++) {
             earn.findViewById(tiles[i]).performClick();
             // ads_click is 3: taps one to three go straight, tap four (comment) goes through the ad's fallback.
-            assertEquals((i + 1) % 4, AdManager.retryCount);
+            assertEquals((i + 1) % 4, AdManager.adsClickCount);
             assertEquals(screens.get(i).getName(), waitForStarted().getComponent().getClassName());
         }
     }

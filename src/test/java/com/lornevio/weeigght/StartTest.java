@@ -123,7 +123,7 @@ public class StartTest extends AppTest {
         for (int i = 0; i < ids.length; i++) {
             home.findViewById(ids[i]).performClick();
             // Taps 3 and 6 reach the counter (2) and go through AdManager.showAds.
-            assertEquals(i % 3 == 2 ? 0 : i % 3 + 1, AdManager.retryCount);
+            assertEquals(i % 3 == 2 ? 0 : i % 3 + 1, AdManager.adsClickCount);
             assertEquals(screens[i].getName(), waitForStarted().getComponent().getClassName());
         }
     }

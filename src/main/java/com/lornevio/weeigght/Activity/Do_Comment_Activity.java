@@ -60,7 +60,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
     public String videoLink, userId;
     public boolean commentStarted = false;
     public boolean isResumeCheck = false;
-    public boolean videoFlag = false;
+    public boolean videoRemoved = false;
     public boolean threadDone = false;
     public static Dialog dialog;
 
@@ -166,10 +166,10 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         @Override
         public void onPostExecute(Void result) {
             AdManager.dismissProgressDialog();
-            if (isResumeCheck || videoFlag) {
+            if (isResumeCheck || videoRemoved) {
                 commentStarted = false;
                 isResumeCheck = false;
-                submitComment(selectedPosition, videoFlag);
+                submitComment(selectedPosition, videoRemoved);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(videoLink)));
             }
@@ -177,20 +177,20 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
     }
 
     private void checkVideo(String postURL) {
-        videoFlag = false;
+        videoRemoved = false;
         try {
             Jsoup.connect(postURL).get();
         } catch (HttpStatusException e) {
-            videoFlag = e.getStatusCode() == 404;
+            videoRemoved = e.getStatusCode() == 404;
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    private void submitComment(int selectedPosition, boolean videoFlag) {
+    private void submitComment(int selectedPosition, boolean videoRemoved) {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApiService().postUserComment(AppPrefs.getUserId(), videoLink, userId, videoFlag).enqueue(new CommentDeleteCallback(this, selectedPosition));
+        Appcontroller.getInstance().getApiService().postUserComment(AppPrefs.getUserId(), videoLink, userId, videoRemoved).enqueue(new CommentDeleteCallback(this, selectedPosition));
     }
 
     private void showRetryDialog(String title, String msg, String buttonName) {

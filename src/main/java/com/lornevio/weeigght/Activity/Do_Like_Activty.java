@@ -58,10 +58,10 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
     public ShareItemAdapter adapter;
     public String likeUrl, likeId;
     public int selectedPosition = 0;
-    public Document response = null;
+    public Document videoPage = null;
     public String likeCount = "";
     public boolean countReached = false;
-    public boolean videoFlag = false;
+    public boolean videoRemoved = false;
     public boolean isResumeCheck = false;
     public boolean likeStarted = false;
     public List<ItemListResponse.Item> items;
@@ -149,7 +149,7 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
                 fetchLikeCount(likeUrl);
             } catch (Exception e) {
                 e.printStackTrace();
-                response = null;
+                videoPage = null;
             }
             return null;
         }
@@ -163,24 +163,24 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
         public void onPostExecute(Void result) {
             AdManager.dismissProgressDialog();
 
-            Log.d("d_like123", likeCount + " video_flag = " + videoFlag);
-            if (response == null && !videoFlag) {
+            Log.d("d_like123", likeCount + " video_flag = " + videoRemoved);
+            if (videoPage == null && !videoRemoved) {
                 // The count could not be read, so the task is neither judged nor dropped.
                 likeStarted = false;
                 isResumeCheck = false;
                 Toast.makeText(Do_Like_Activty.this, "Sorry! Could not check the task, please try again.", Toast.LENGTH_SHORT).show();
-            } else if (videoFlag || (isResumeCheck && countReached)) {
+            } else if (videoRemoved || (isResumeCheck && countReached)) {
                 likeStarted = false;
                 isResumeCheck = false;
-                submitLikeReward(selectedPosition, videoFlag);
+                submitLikeReward(selectedPosition, videoRemoved);
             } else if (!isResumeCheck) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(likeUrl)));
             } else {
                 likeStarted = false;
                 isResumeCheck = false;
-                if (!likeCount.equals(AdManager.fallbackId)) {
-                    AdManager.fallbackId = likeCount;
-                    submitLikeReward(selectedPosition, videoFlag);
+                if (!likeCount.equals(AdManager.baselineCount)) {
+                    AdManager.baselineCount = likeCount;
+                    submitLikeReward(selectedPosition, videoRemoved);
                 } else {
                     Toast.makeText(Do_Like_Activty.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                     items.remove(selectedPosition);
@@ -195,30 +195,30 @@ public class Do_Like_Activty extends AppCompatActivity implements View.OnClickLi
      * since such counts are shown rounded. The first run keeps the count as the baseline.
      */
     private void fetchLikeCount(String postURL) {
-        response = null;
-        videoFlag = false;
+        videoPage = null;
+        videoRemoved = false;
         try {
-            response = Jsoup.connect(postURL).get();
+            videoPage = Jsoup.connect(postURL).get();
         } catch (HttpStatusException e) {
-            videoFlag = e.getStatusCode() == 404;
+            videoRemoved = e.getStatusCode() == 404;
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        if (response != null) {
-            likeCount = response.getElementById("__NEXT_DATA__").html().split("diggCount")[1].split(",")[0].split(":")[1];
+        if (videoPage != null) {
+            likeCount = videoPage.getElementById("__NEXT_DATA__").html().split("diggCount")[1].split(",")[0].split(":")[1];
             countReached = likeCount.length() >= 5;
             if (!isResumeCheck) {
-                AdManager.fallbackId = likeCount;
+                AdManager.baselineCount = likeCount;
             }
-            Log.d("d_like123", "like = " + AdManager.fallbackId);
+            Log.d("d_like123", "like = " + AdManager.baselineCount);
         }
     }
 
-    private void submitLikeReward(int selectedPosition, boolean videoFlag) {
+    private void submitLikeReward(int selectedPosition, boolean videoRemoved) {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApiService().postUserLike(AppPrefs.getUserId(), likeUrl, likeId, videoFlag).enqueue(new LikeRewardCallback(this, selectedPosition));
+        Appcontroller.getInstance().getApiService().postUserLike(AppPrefs.getUserId(), likeUrl, likeId, videoRemoved).enqueue(new LikeRewardCallback(this, selectedPosition));
     }
 
     private void showRetryDialog(String title, String msg, String buttonName) {

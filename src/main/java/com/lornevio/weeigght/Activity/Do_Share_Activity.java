@@ -57,11 +57,11 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
     public Boolean isPending = false;
     public String shareUrl, shareId;
     public int selectedPosition = 0;
-    public Document response = null;
+    public Document videoPage = null;
     public String shareCount = "";
     public String previousCount = "";
     public boolean countReached = false;
-    public boolean videoFlag = false;
+    public boolean videoRemoved = false;
     public boolean isResumeCheck = false;
     public boolean shareStarted = false;
     public List<ItemListResponse.Item> items;
@@ -99,11 +99,11 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
         dialog.setContentView(dv);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        TextView RateNow = dialog.findViewById(R.id.img_rate_us);
+        TextView okButton = dialog.findViewById(R.id.img_rate_us);
         TextView message = dialog.findViewById(R.id.txt_msg);
 
         message.setText("Your coin added successfully");
-        RateNow.setOnClickListener(new ShareSuccessClickListener(this));
+        okButton.setOnClickListener(new ShareSuccessClickListener(this));
         dialog.show();
 
     }
@@ -161,7 +161,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                 fetchShareCount(shareUrl);
             } catch (Exception e) {
                 e.printStackTrace();
-                response = null;
+                videoPage = null;
             }
 
             return null;
@@ -177,11 +177,11 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
         public void onPostExecute(Void result) {
             AdManager.dismissProgressDialog();
 
-            Log.d("d_Share123", "video_flag = " + videoFlag);
+            Log.d("d_Share123", "video_flag = " + videoRemoved);
             Log.d("d_Share123", shareCount + " boolean = " + shareStarted);
-            if (!videoFlag) {
+            if (!videoRemoved) {
                 if (shareStarted) {
-                    if (response == null) {
+                    if (videoPage == null) {
                         // The count could not be read, so the task is neither judged nor dropped.
                         shareStarted = false;
                         isResumeCheck = false;
@@ -190,12 +190,12 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                         shareStarted = false;
                         isResumeCheck = false;
                         if (!countReached) {
-                            if (!shareCount.equals(AdManager.fallbackId)) {
+                            if (!shareCount.equals(AdManager.baselineCount)) {
                                 Log.d("d_Share123", "true");
                                 shareStarted = false;
-                                AdManager.fallbackId = shareCount;
+                                AdManager.baselineCount = shareCount;
 
-                                submitShareReward(selectedPosition, videoFlag);
+                                submitShareReward(selectedPosition, videoRemoved);
                             } else {
                                 Log.d("d_Share123", "false");
                                 Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
@@ -203,7 +203,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            submitShareReward(selectedPosition, videoFlag);
+                            submitShareReward(selectedPosition, videoRemoved);
                         }
                     } else {
                         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -213,7 +213,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                     Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                submitShareReward(selectedPosition, videoFlag);
+                submitShareReward(selectedPosition, videoRemoved);
 
             }
         }
@@ -221,22 +221,22 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
 
     private void fetchShareCount(String postURL) {
 
-        response = null;
+        videoPage = null;
         try {
-            response = Jsoup.connect(postURL).ignoreHttpErrors(true).get();
+            videoPage = Jsoup.connect(postURL).ignoreHttpErrors(true).get();
         } catch (IOException e) {
             if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 404) {
-                videoFlag = true;
+                videoRemoved = true;
             } else {
-                videoFlag = false;
+                videoRemoved = false;
             }
             e.printStackTrace();
         }
 
-        if (response != null) {
-            videoFlag = false;
-            Log.d("d_Share123", "old like  = " + AdManager.fallbackId);
-            shareCount = response.getElementById("__NEXT_DATA__").html().split("shareCount")[1].split(",")[0].split(":")[1];
+        if (videoPage != null) {
+            videoRemoved = false;
+            Log.d("d_Share123", "old like  = " + AdManager.baselineCount);
+            shareCount = videoPage.getElementById("__NEXT_DATA__").html().split("shareCount")[1].split(",")[0].split(":")[1];
             if (shareCount.length() >= 5) {
                 countReached = true;
 
@@ -244,16 +244,16 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                 countReached = false;
             }
             if (!isResumeCheck) {
-                AdManager.fallbackId = shareCount;
+                AdManager.baselineCount = shareCount;
             }
-            Log.d("d_Share123", "new like = " + AdManager.fallbackId);
+            Log.d("d_Share123", "new like = " + AdManager.baselineCount);
         }
     }
 
-    private void submitShareReward(int selectedPosition, boolean videoFlag) {
+    private void submitShareReward(int selectedPosition, boolean videoRemoved) {
         AdManager.showLoaderDialog(this);
 
-        Appcontroller.getInstance().getApiService().postUserShare(AppPrefs.getUserId(), shareUrl, shareId, videoFlag).enqueue(new ShareRewardCallback(this, selectedPosition));
+        Appcontroller.getInstance().getApiService().postUserShare(AppPrefs.getUserId(), shareUrl, shareId, videoRemoved).enqueue(new ShareRewardCallback(this, selectedPosition));
     }
 
     private void showRetryDialog(String title, String msg, String buttonName) {

@@ -85,13 +85,13 @@ public class MoreAppActivity extends AppCompatActivity {
         loadMoreApps();
     }
 
-    public static void loadAdmobNative(final Context context, final LinearLayout container, final LinearLayout lineLL) {
+    public static void loadAdmobNative(final Context context, final LinearLayout container, final LinearLayout loadingLayout) {
 
         nativeAdId = "";
-        lineLL.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.VISIBLE);
         nativeAdId = AppPrefs.getAdmobNative();
         AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdId);
-        AdLoader adLoader = builder.forUnifiedNativeAd(new AdmobUnifiedNativeLoadedListener(context, lineLL, container)).withAdListener(new AdmobLayoutErrorListener(lineLL)).build();
+        AdLoader adLoader = builder.forUnifiedNativeAd(new AdmobUnifiedNativeLoadedListener(context, loadingLayout, container)).withAdListener(new AdmobLayoutErrorListener(loadingLayout)).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
         adLoader.loadAd(new AdRequest.Builder().build());
     }

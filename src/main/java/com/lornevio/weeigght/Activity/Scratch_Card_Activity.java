@@ -47,14 +47,14 @@ public class Scratch_Card_Activity extends AppCompatActivity implements View.OnC
 
     public class ScratchCardAdTask extends AsyncTask {
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             Scratch_Card_Activity.requestScratchAdsFor(Scratch_Card_Activity.this);
             return null;
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            super.onPostExecute(obj);
+        public void onPostExecute(Object result) {
+            super.onPostExecute(result);
         }
 
         @Override

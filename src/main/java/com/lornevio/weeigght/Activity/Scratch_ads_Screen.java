@@ -427,14 +427,14 @@ public class Scratch_ads_Screen extends AppCompatActivity {
 
     public class ScratchAdsTask extends AsyncTask {
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             Scratch_ads_Screen.requestCompletionAdsFor(Scratch_ads_Screen.this);
             return null;
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            super.onPostExecute(obj);
+        public void onPostExecute(Object result) {
+            super.onPostExecute(result);
         }
 
         @Override

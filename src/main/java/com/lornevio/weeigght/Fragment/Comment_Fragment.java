@@ -90,22 +90,22 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view == getCommentLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new CommentAdHideCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 pendingAction = 0;
                 openPendingAction();
             }
         } else if (view == commentListLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new CommentAdShowCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 pendingAction = 1;
                 openPendingAction();
             }

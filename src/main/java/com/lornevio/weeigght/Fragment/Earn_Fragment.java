@@ -288,91 +288,91 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
 
-        // All tiles share one static counter, AdManager.retryCount. Each tap that opens a task adds
+        // All tiles share one static counter, AdManager.adsClickCount. Each tap that opens a task adds
         // one. The ad shows only when the count equals the ad interval exactly, and the count then
         // goes back to 0. With an interval of 3, taps one to three open tasks directly (0→1→2→3),
         // and tap four shows the ad. On the ad path each tile passes its own callback, and
         // selectedTaskIndex is not set here.
         if(view==watchLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnModeZeroCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 0;
                 openSelectedTask();
             }
         }
         else if(view==likeLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnTabOneCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 1;
                 openSelectedTask();
             }
         }
         else if(view==followingLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnTabTwoCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 2;
                 openSelectedTask();
             }
         }
         else if(view==commentLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnTabThreeCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 3;
                 openSelectedTask();
             }
         }
         else if(view==shareLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnTabFourCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 4;
                 openSelectedTask();
             }
         }
         else if(view==scratchLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnTabFiveCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 5;
                 openSelectedTask();
             }
         }
         else if(view==purchaseLayout) {
-            if(AdManager.retryCount==AppPrefs.getAdsClick()) {
-                AdManager.retryCount=0;
+            if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount=0;
                 AdManager.appContext=this;
                 AdManager.showAds(new EarnAdCallback(this));
             }
             else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 6;
                 openSelectedTask();
             }

@@ -107,22 +107,22 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (view == getFollowersLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new FollowersTabZeroCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 0;
                 openSelectedTask();
             }
         } else if (view == followingLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new FollowersTabOneCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 1;
                 openSelectedTask();
             }

@@ -115,22 +115,22 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view == getLikeLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new LikeTabZeroCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 0;
                 openSelectedTask();
             }
         } else if (view == likeListLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new LikeTabOneCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedTaskIndex = 1;
                 openSelectedTask();
             }

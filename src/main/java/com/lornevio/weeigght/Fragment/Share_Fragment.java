@@ -90,22 +90,22 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view == getShareLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new ShareModeZeroCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedOption = 0;
                 openSelectedOption();
             }
         } else if (view == shareListLayout) {
-            if (AdManager.retryCount == AppPrefs.getAdsClick()) {
-                AdManager.retryCount = 0;
+            if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
+                AdManager.adsClickCount = 0;
                 AdManager.appContext = this;
                 AdManager.showAds(new ShareModeOneCallback(this));
             } else {
-                AdManager.retryCount++;
+                AdManager.adsClickCount++;
                 selectedOption = 1;
                 openSelectedOption();
             }
