@@ -63,7 +63,7 @@ public class AdManager {
         void onResult(boolean canClose);
     }
 
-    public static Context appContext;
+    public static Context activityContext;
     public static AdCallback callback;
     public static Dialog progressDialog;
     public static MKLoader progressLoader;
@@ -440,13 +440,13 @@ public class AdManager {
         callback = adCallback;
 
         // If interstitialAd is still null, the exception is caught and callback is not invoked on
-        // this call. showUnityReward casts appContext to Activity, so appContext must be an
-        // Activity for the fallback to run.
+        // this call. showUnityReward casts activityContext to Activity, so it must be an Activity
+        // for the fallback to run.
         try {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                showUnityReward(appContext);
+                showUnityReward(activityContext);
             }
         } catch (NullPointerException p) {
             p.printStackTrace();
@@ -454,7 +454,7 @@ public class AdManager {
             e.printStackTrace();
         }
 
-        initInterstitial(appContext);
+        initInterstitial(activityContext);
     }
 
     /**
@@ -539,8 +539,7 @@ public class AdManager {
             Log.d("start", "restart " + 2);
             PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
             if (placementContent instanceof ShowAdPlacementContent) {
-                ShowAdPlacementContent showAdPlacementContent = (ShowAdPlacementContent) placementContent;
-                showAdPlacementContent.show((Activity) context, new UnityShowAdListener());
+                ((ShowAdPlacementContent) placementContent).show((Activity) context, new UnityShowAdListener());
             }
         }
     }

@@ -9,10 +9,10 @@ import app.model.UserResponse;
  * network failure callback is empty.
  */
 public class ProfileLoadCallback implements retrofit2.Callback<UserResponse> {
-    public final MainActivity.ProfileLoader callback;
+    public final MainActivity.ProfileLoader loader;
 
-    public ProfileLoadCallback(MainActivity.ProfileLoader callback) {
-        this.callback = callback;
+    public ProfileLoadCallback(MainActivity.ProfileLoader loader) {
+        this.loader = loader;
     }
 
     @Override

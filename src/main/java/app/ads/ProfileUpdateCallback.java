@@ -12,10 +12,10 @@ import app.model.UserResponse;
  * on success.
  */
 public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
-    public final MainActivity.ProfileUpdater callback;
+    public final MainActivity.ProfileUpdater updater;
 
-    public ProfileUpdateCallback(MainActivity.ProfileUpdater callback) {
-        this.callback = callback;
+    public ProfileUpdateCallback(MainActivity.ProfileUpdater updater) {
+        this.updater = updater;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
         // Cleared before parsing, so the dialog is closed even when the code below throws.
         AdManager.dismissProgressDialog();
         if (response.body() == null) {
-            Toast.makeText(callback.activity, "" + response.message(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(updater.activity, "" + response.message(), Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -41,12 +41,12 @@ public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
                 com.bumptech.glide.Glide.with(Profile_Fragment.context).load(AppPrefs.getProfileUrl()).into(Profile_Fragment.profileImage);
                 // Runs only after every widget update succeeds. An exception above skips it
                 // without any message.
-                MainActivity.onProfileUpdated(callback.activity);
+                MainActivity.onProfileUpdated(updater.activity);
                 return;
             }
             // Any status other than "true" shows the server message. A null message prints as
             // "null".
-            Toast.makeText(callback.activity, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(updater.activity, "" + response.body().getData().getMessage(), Toast.LENGTH_SHORT).show();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -58,6 +58,6 @@ public class ProfileUpdateCallback implements retrofit2.Callback<UserResponse> {
     public void onFailure(retrofit2.Call<UserResponse> call, Throwable t) {
         // getMessage() may be null, which shows as "null".
         AdManager.dismissProgressDialog();
-        Toast.makeText(callback.activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(updater.activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

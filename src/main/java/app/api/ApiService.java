@@ -105,7 +105,7 @@ public interface ApiService {
             );
 
     @GET
-    Call<ItemListResponse> getItemList(@Url String ItemPath);
+    Call<ItemListResponse> getItemList(@Url String itemPath);
 
     /**
      * Every value here is sent as form text, so numeric amounts travel as strings.
@@ -183,12 +183,8 @@ public interface ApiService {
             @Field("v_code") int v_code
     );
 
-    /**
-     * The parameter named baseUrl is the full request URL for this call. It hides the interface
-     * constant of the same name, but only inside this declaration.
-     */
     @GET
-    Call<GeoLocation> getGeoLocation(@Url String baseUrl);
+    Call<GeoLocation> getGeoLocation(@Url String url);
 
    /**
     * The int coin is sent as decimal text, e.g. 25 becomes "25".
@@ -247,11 +243,8 @@ public interface ApiService {
             @Field("is_remove") boolean is_remove
     );
 
-    /**
-     * The argument is the complete request URL, whatever the parameter is called.
-     */
     @GET
-    Call<SettingDetailsResponse> getSettingDetails(@Url String videoCommentPath);
+    Call<SettingDetailsResponse> getSettingDetails(@Url String myLikePath);
 
     /**
      * Same segment as add/contact-us without the prefix. This one answers with SupportResponse, a
@@ -262,5 +255,5 @@ public interface ApiService {
     Call<SupportResponse> postContactList(@Field("user_id") String user_id);
 
     @GET
-    Call<ApiResponse> getContactDetails(@Url String videoCommentPath);
+    Call<ApiResponse> getContactDetails(@Url String rateCoinPath);
 }

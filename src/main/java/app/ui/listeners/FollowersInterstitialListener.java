@@ -22,7 +22,7 @@ public class FollowersInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // The dialog is dismissed before show() so it does not stay over the ad.
-        Log.d(Followers_Fragment.TAG(fragment), "Interstitial ad is loaded and ready to be displayed!");
+        Log.d(Followers_Fragment.logTag(fragment), "Interstitial ad is loaded and ready to be displayed!");
         AdManager.dismissProgressDialog();
         Followers_Fragment.interstitialAd(fragment).show();
     }
@@ -34,23 +34,23 @@ public class FollowersInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         AdManager.dismissProgressDialog();
         Followers_Fragment.onAdFailed(fragment);
-        Log.e(Followers_Fragment.TAG(fragment), "Interstitial ad failed to load: " + adError.getErrorMessage());
+        Log.e(Followers_Fragment.logTag(fragment), "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        Log.d(Followers_Fragment.TAG(fragment), "Interstitial ad clicked!");
+        Log.d(Followers_Fragment.logTag(fragment), "Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
-        Log.d(Followers_Fragment.TAG(fragment), "Interstitial ad impression logged!");
+        Log.d(Followers_Fragment.logTag(fragment), "Interstitial ad impression logged!");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        Log.e(Followers_Fragment.TAG(fragment), "Interstitial ad displayed.");
+        Log.e(Followers_Fragment.logTag(fragment), "Interstitial ad displayed.");
     }
 
     /**
@@ -58,7 +58,7 @@ public class FollowersInterstitialListener implements InterstitialAdListener {
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        Log.e(Followers_Fragment.TAG(fragment), "Interstitial ad dismissed.");
+        Log.e(Followers_Fragment.logTag(fragment), "Interstitial ad dismissed.");
         Followers_Fragment.openSelectedTaskFor(fragment);
     }
 

@@ -23,7 +23,7 @@ public class LikeInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // The dialog is dismissed before show() so it does not stay over the ad.
-        Log.d(Like_Fragment.TAG(fragment), "Interstitial ad is loaded and ready to be displayed!");
+        Log.d(Like_Fragment.logTag(fragment), "Interstitial ad is loaded and ready to be displayed!");
         AdManager.dismissProgressDialog();
         Like_Fragment.interstitialAd(fragment).show();
     }
@@ -35,23 +35,23 @@ public class LikeInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
         AdManager.dismissProgressDialog();
         Like_Fragment.onAdFailed(fragment);
-        Log.e(Like_Fragment.TAG(fragment), "Interstitial ad failed to load: " + adError.getErrorMessage());
+        Log.e(Like_Fragment.logTag(fragment), "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        Log.d(Like_Fragment.TAG(fragment), "Interstitial ad clicked!");
+        Log.d(Like_Fragment.logTag(fragment), "Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
-        Log.d(Like_Fragment.TAG(fragment), "Interstitial ad impression logged!");
+        Log.d(Like_Fragment.logTag(fragment), "Interstitial ad impression logged!");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        Log.e(Like_Fragment.TAG(fragment), "Interstitial ad displayed.");
+        Log.e(Like_Fragment.logTag(fragment), "Interstitial ad displayed.");
     }
 
     /**
@@ -59,7 +59,7 @@ public class LikeInterstitialListener implements InterstitialAdListener {
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        Log.e(Like_Fragment.TAG(fragment), "Interstitial ad dismissed.");
+        Log.e(Like_Fragment.logTag(fragment), "Interstitial ad dismissed.");
         Like_Fragment.openSelectedTaskFor(fragment);
     }
 

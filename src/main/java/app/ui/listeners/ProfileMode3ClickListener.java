@@ -20,7 +20,7 @@ public class ProfileMode3ClickListener implements View.OnClickListener {
         if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
             AdManager.adsClickCount = 0;
 
-            AdManager.appContext = fragment.getContext();
+            AdManager.activityContext = fragment.getContext();
             AdManager.showAds(new ProfileMode3Callback(this));
             return;
         }

@@ -20,7 +20,7 @@ public class ProfileMode4ClickListener implements View.OnClickListener {
         if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
             AdManager.adsClickCount = 0;
 
-            AdManager.appContext = fragment.getContext();
+            AdManager.activityContext = fragment.getContext();
             AdManager.showAds(new ProfileMode4Callback(this));
             return;
         }

@@ -20,7 +20,7 @@ public class ProfileMode5ClickListener implements View.OnClickListener {
         if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
             AdManager.adsClickCount = 0;
 
-            AdManager.appContext = fragment.getContext();
+            AdManager.activityContext = fragment.getContext();
             AdManager.showAds(new ProfileMode5Callback(this));
             return;
         }

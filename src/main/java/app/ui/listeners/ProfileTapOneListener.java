@@ -24,7 +24,7 @@ public class ProfileTapOneListener implements View.OnClickListener {
             // The static counter is shared with the other profile tap listeners and restarts from
             // 0 here.
             AdManager.adsClickCount = 0;
-            AdManager.appContext = this.fragment.getContext();
+            AdManager.activityContext = this.fragment.getContext();
             AdManager.showAds(new ProfileTapOneCallback(this));
             return;
         }

@@ -26,7 +26,7 @@ public class ProfileTapZeroListener implements View.OnClickListener {
             // The static counter is shared with the other profile tap listeners and restarts from
             // 0 here.
             AdManager.adsClickCount = 0;
-            AdManager.appContext = this.fragment.getContext();
+            AdManager.activityContext = this.fragment.getContext();
             AdManager.showAds(new ProfileTapCountResetCallback(this));
             return;
         }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -83,9 +82,7 @@ public class Do_Comment_Activity extends AppCompatActivity implements View.OnCli
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        LayoutInflater layoutInflaterAndroid = dialog.getLayoutInflater();
-        final View dv = layoutInflaterAndroid.inflate(R.layout.custom_success_dialog, null);
-        dialog.setContentView(dv);
+        dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         TextView okButton = dialog.findViewById(R.id.img_rate_us);

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -88,9 +87,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        LayoutInflater layoutInflaterAndroid = dialog.getLayoutInflater();
-        final View dv = layoutInflaterAndroid.inflate(R.layout.custom_success_dialog, null);
-        dialog.setContentView(dv);
+        dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         TextView okButton = dialog.findViewById(R.id.img_rate_us);
@@ -157,7 +154,7 @@ public class Do_Following_Activity extends AppCompatActivity implements View.OnC
      */
     @Override
     public void onResume() {
-        AdManager.appContext = this;
+        AdManager.activityContext = this;
         if (clicked) {
             clicked = false;
             submitFollow();

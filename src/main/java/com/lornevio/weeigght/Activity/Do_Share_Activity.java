@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -94,9 +93,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        LayoutInflater layoutInflaterAndroid = dialog.getLayoutInflater();
-        final View dv = layoutInflaterAndroid.inflate(R.layout.custom_success_dialog, null);
-        dialog.setContentView(dv);
+        dialog.setContentView(dialog.getLayoutInflater().inflate(R.layout.custom_success_dialog, null));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         TextView okButton = dialog.findViewById(R.id.img_rate_us);

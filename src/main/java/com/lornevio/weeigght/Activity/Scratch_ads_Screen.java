@@ -312,8 +312,7 @@ public class Scratch_ads_Screen extends AppCompatActivity {
         loadingView.setVisibility(View.VISIBLE);
         FBNative_Id = AppPrefs.getFacebookNative();
         Log.d("fb_native", "online_id " + FBNative_Id);
-        String id = FBNative_Id;
-        if (id == null || id.equals("")) {
+        if (FBNative_Id == null || FBNative_Id.equals("")) {
             FBNative_Id = context.getString(R.string.FbNativenfull);
         }
         NativeAd nativeAd = new NativeAd(context, FBNative_Id);

@@ -92,7 +92,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
         if (view == getCommentLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new CommentAdHideCallback(this));
             } else {
                 AdManager.adsClickCount++;
@@ -102,7 +102,7 @@ public class Comment_Fragment extends AppCompatActivity implements View.OnClickL
         } else if (view == commentListLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new CommentAdShowCallback(this));
             } else {
                 AdManager.adsClickCount++;

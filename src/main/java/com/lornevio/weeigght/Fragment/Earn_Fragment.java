@@ -186,9 +186,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
             Log.d("start","restart 2");
             PlacementContent placementContent = UnityMonetization.getPlacementContent("video");
             if (placementContent instanceof ShowAdPlacementContent) {
-                ShowAdPlacementContent showAdPlacementContent = (ShowAdPlacementContent) placementContent;
-
-                showAdPlacementContent.show(this, new EarnUnityAdListener(this));
+                ((ShowAdPlacementContent) placementContent).show(this, new EarnUnityAdListener(this));
             }
         } else {
             initUnity();
@@ -296,7 +294,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         if(view==watchLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnModeZeroCallback(this));
             }
             else {
@@ -308,7 +306,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         else if(view==likeLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnTabOneCallback(this));
             }
             else {
@@ -320,7 +318,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         else if(view==followingLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnTabTwoCallback(this));
             }
             else {
@@ -332,7 +330,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         else if(view==commentLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnTabThreeCallback(this));
             }
             else {
@@ -344,7 +342,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         else if(view==shareLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnTabFourCallback(this));
             }
             else {
@@ -356,7 +354,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         else if(view==scratchLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnTabFiveCallback(this));
             }
             else {
@@ -368,7 +366,7 @@ public class Earn_Fragment extends AppCompatActivity implements View.OnClickList
         else if(view==purchaseLayout) {
             if(AdManager.adsClickCount==AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount=0;
-                AdManager.appContext=this;
+                AdManager.activityContext=this;
                 AdManager.showAds(new EarnAdCallback(this));
             }
             else {

@@ -109,7 +109,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
         if (view == getFollowersLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new FollowersTabZeroCallback(this));
             } else {
                 AdManager.adsClickCount++;
@@ -119,7 +119,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
         } else if (view == followingLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new FollowersTabOneCallback(this));
             } else {
                 AdManager.adsClickCount++;
@@ -245,7 +245,7 @@ public class Followers_Fragment extends AppCompatActivity implements View.OnClic
         return fragment.interstitialAd;
     }
 
-    public static String TAG(Followers_Fragment fragment) {
+    public static String logTag(Followers_Fragment fragment) {
         return fragment.TAG;
     }
 }

@@ -117,7 +117,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
         if (view == getLikeLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new LikeTabZeroCallback(this));
             } else {
                 AdManager.adsClickCount++;
@@ -127,7 +127,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
         } else if (view == likeListLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new LikeTabOneCallback(this));
             } else {
                 AdManager.adsClickCount++;
@@ -270,7 +270,7 @@ public class Like_Fragment extends AppCompatActivity implements View.OnClickList
         return fragment.interstitialAd;
     }
 
-    public static String TAG(Like_Fragment fragment) {
+    public static String logTag(Like_Fragment fragment) {
         return fragment.TAG;
     }
 }

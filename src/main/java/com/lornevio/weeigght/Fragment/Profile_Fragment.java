@@ -122,7 +122,7 @@ public class Profile_Fragment extends Fragment {
      */
     public static void performMenuAction(Profile_Fragment fragment) {
         if (AdManager.isNetworkConnected(fragment.getActivity())) {
-            AdManager.appContext = fragment.getActivity();
+            AdManager.activityContext = fragment.getActivity();
             AdManager.showAds(new MainRefreshListener((MainActivity) fragment.getActivity()));
         } else {
             new AlertDialog.Builder(fragment.getActivity())

@@ -92,7 +92,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         if (view == getShareLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new ShareModeZeroCallback(this));
             } else {
                 AdManager.adsClickCount++;
@@ -102,7 +102,7 @@ public class Share_Fragment extends AppCompatActivity implements View.OnClickLis
         } else if (view == shareListLayout) {
             if (AdManager.adsClickCount == AppPrefs.getAdsClick()) {
                 AdManager.adsClickCount = 0;
-                AdManager.appContext = this;
+                AdManager.activityContext = this;
                 AdManager.showAds(new ShareModeOneCallback(this));
             } else {
                 AdManager.adsClickCount++;

@@ -128,7 +128,7 @@ public class Confirm_Comment_page extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onResume() {
-        AdManager.appContext = this;
+        AdManager.activityContext = this;
         diamondText.setText(AppPrefs.getDiamond());
         super.onResume();
     }

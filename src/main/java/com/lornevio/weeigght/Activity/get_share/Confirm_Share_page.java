@@ -128,7 +128,7 @@ public class Confirm_Share_page extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onResume() {
-        AdManager.appContext = this;
+        AdManager.activityContext = this;
         diamondText.setText(AppPrefs.getDiamond());
         super.onResume();
     }
