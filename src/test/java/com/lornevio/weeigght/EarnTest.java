@@ -110,10 +110,14 @@ public class EarnTest extends AppTest {
     }
 
     @Test
-    public void sharePaysOnlyWhenDone() {
+    public void sharePaysOnlyWhenDoneAndDropsADeletedVideo() {
         signIn("alice", 100);
         ActivityController<Do_Share_Activity> c = Robolectric.buildActivity(Do_Share_Activity.class).setup();
         RecyclerView list = c.get().findViewById(R.id.rcy_do_share);
+        dropsDeleted(list, server.orders().get(0)); // bob's
+        c.pause().resume(); // back on the list, the deleted video is not checked again
+        waitFor(() -> !AdManager.progressDialog.isShowing());
+        assertEquals(1, list.getAdapter().getItemCount()); // carol's
         doTask(c, list, "share", 0);
         c.pause().resume();
         doTask(c, list, "share", 6);

@@ -210,6 +210,8 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
                     Toast.makeText(Do_Share_Activity.this, "Sorry! Task is not completed.", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                shareStarted = false;
+                isResumeCheck = false;
                 submitShareReward(selectedPosition, videoRemoved);
 
             }
@@ -220,7 +222,7 @@ public class Do_Share_Activity extends AppCompatActivity implements View.OnClick
 
         videoPage = null;
         try {
-            videoPage = Jsoup.connect(postURL).ignoreHttpErrors(true).get();
+            videoPage = Jsoup.connect(postURL).ignoreContentType(true).get();
         } catch (IOException e) {
             if (e instanceof HttpStatusException && ((HttpStatusException) e).getStatusCode() == 404) {
                 videoRemoved = true;
